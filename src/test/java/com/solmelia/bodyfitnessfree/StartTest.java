@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -27,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Starts the app as a launcher would and returns its main screen, printing what it shows. */
+    /** Starts the app as a launcher would and returns its main screen. */
     public static NavigationMainActivity start() {
         // The app leaves its cursors open; keep the report of each one out of the output.
         CloseGuard.setReporter((message, allocationSite) -> { });
@@ -35,7 +37,19 @@ public class StartTest {
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(splash.isFinishing());
-        NavigationMainActivity main = Robolectric.buildActivity(NavigationMainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(NavigationMainActivity.class, next).setup().get();
+    }
+
+    /** Opens a drawer item of the main screen and returns the fragment it shows. */
+    public static Fragment open(NavigationMainActivity main, int item) {
+        NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    /** Prints what the main screen shows. */
+    private static void print(NavigationMainActivity main) {
         NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
         System.out.println("Toolbar: " + ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
         System.out.println("Drawer header: " + ((TextView) nav.getHeaderView(0).findViewById(R.id.navTvName)).getText());
@@ -48,7 +62,6 @@ public class StartTest {
             groups.append(" [").append(main.findViewById(id).getContentDescription()).append("]");
         }
         System.out.println(groups);
-        return main;
     }
 
     private static void printItems(Menu menu, StringBuilder out) {
@@ -64,6 +77,7 @@ public class StartTest {
     @Test
     public void splashSeedsCatalogueAndOpensMainScreen() {
         NavigationMainActivity main = start();
+        print(main);
         assertEquals("Body Fitness", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
         DatabaseHandler db = new DatabaseHandler(main);
         int total = 0;

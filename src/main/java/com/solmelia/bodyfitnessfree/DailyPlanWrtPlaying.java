@@ -97,8 +97,8 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
     DateFormat df;
     boolean check = false;
     /**
-     * Static, so the index outlives this activity instance. onCreate and onStart read it to pick
-     * the workout to show.
+     * Static index of the workout shown. onCreate sets it back to the first workout for each run,
+     * and onCreate and onStart read it to pick the workout to show.
      */
     public static int VALS = 0;
     public static String PROCEDURE;
@@ -116,6 +116,7 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         dpHandler = new DpDatabaseHandeler(getBaseContext());
         listview = dpHandler.dpGetWorkoutName(getIntent().getStringExtra("SwWrkName"));
+        VALS = 0;
         // The stopwatch starts as soon as the screen opens, which matches t starting at 1.
         starttime = SystemClock.uptimeMillis();
         handler.postDelayed(updateTimer, 0);
@@ -225,19 +226,18 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
 
     /**
      * Runs on the main thread and reposts itself with no delay, so it ticks on every pass of the
-     * message loop until removed. With updatedtime at 3,725,340 ms, secs is 3725, then mins is 62
-     * and secs is 5, and the small field shows 34 hundredths.
+     * message loop until removed. With updatedtime at 3,725,340 ms, secs is 3725, then hrs is 1,
+     * mins is 2 and secs is 5, and the small field shows 34 hundredths.
      */
     public Runnable updateTimer = new Runnable() {
         public void run() {
             timeInMilliseconds = SystemClock.uptimeMillis() - starttime;
             updatedtime = timeSwapBuff + timeInMilliseconds;
             secs = (int) (updatedtime / 1000);
-            // hours come from the minutes of the previous tick
-            hrs  = mins/60;
+            hrs  = secs/3600;
             // val2, val1 and val keep the shown hours, minutes and seconds for next() to read.
             val2  = hrs;
-            mins = secs / 60;
+            mins = secs / 60 % 60;
             val1 = mins;
             secs = secs % 60;
             val = secs;
@@ -257,19 +257,17 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
     public void next(View v) {
         // check becomes true only when the hide box is ticked on save or skip. After that, entries
         // are saved at once with empty weight, repeat and count fields.
+        //set value for cal: the running time since the previous Next
+        int va = (val2 - prevHrs) * 3600 + (val1 - prevMins) * 60 + (val - prevSecs);
+        Time = "" + String.format("%02d", va / 3600) + ":"
+                + String.format("%02d", va / 60 % 60) + ":"
+                + String.format("%02d", va % 60);
+        prevHrs  = val2;
+        prevMins = val1;
+        prevSecs  = val;
         if (!check) {
             calDialog.show();
             tv_name.setText(WorkoutName.getText());
-            //set value for cal
-            int va2 = val2 - prevHrs;
-            int va = val - prevSecs;
-            int va1 = val1 - prevMins;
-            Time = "" + String.format("%02d", va2) + ":"
-                    + String.format("%02d", va1) + ":"
-                    + String.format("%02d", va);
-            prevHrs  = va2;
-            prevMins = va1;
-            prevSecs  = va;
             //save in database
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -279,7 +277,7 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                     }
                     // Saves under btncount before the increment, so the entry belongs to the
                     // workout just finished.
-                    calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), etReapeats.getText().toString(), etCounts.getText().toString(), etWeight.getText().toString(), Time));
+                    calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), etWeight.getText().toString(), etReapeats.getText().toString(), etCounts.getText().toString(), Time));
                     btncount++;
                     // Reaching the list size means the last workout is done. That path banks the
                     // time, stops the ticks and opens the result screen.
@@ -298,6 +296,9 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                         timeSwapBuff += timeInMilliseconds;
                         DailyPlanWrtPlaying.this.handler.removeCallbacks(updateTimer);
                         Intent intent = new Intent(getBaseContext(), StopWatchResult.class);
+                        intent.putExtra("totalTime", "" + String.format("%02d", hrs) + ":"
+                                + String.format("%02d", mins) + ":"
+                                + String.format("%02d", secs));
                         intent.putExtra("date", fd);
                         startActivity(intent);
                         calDialog.cancel();
@@ -341,12 +342,13 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                 }
             });
         } else {
-            // Time is not recomputed on this path, so it holds the value from the last time the
-            // dialog was shown.
-            calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getName(), "", "", "", Time));
+            calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), "", "", "", Time));
             btncount++;
             if (!listview.isEmpty() && btncount != listview.size()) {
-                WorkoutName.setText(listview.get(btncount).getName());
+                WorkoutName.setText(listview.get(btncount).getWorkout());
+                VALS = btncount;
+                PROCEDURE = listview.get(btncount).getName();
+                PlayWrtFragment.VEDIONAME = listview.get(btncount).getWorkout();
                 viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
                 calDialog.cancel();
             } else {

@@ -39,7 +39,7 @@ public class DailyPlanTest {
     }
 
     /** Opens the plan of one weekday (0 Sunday) from the drawer's Daily Plan screen. */
-    static ActivityController<DailyPlanListViewWorkout> openDay(NavigationMainActivity main, int day) {
+    public static ActivityController<DailyPlanListViewWorkout> openDay(NavigationMainActivity main, int day) {
         return openDay((DailyPlanFragment) StartTest.open(main, R.id.nav_daily_plan), day);
     }
 
@@ -80,7 +80,7 @@ public class DailyPlanTest {
         throw new AssertionError(name);
     }
 
-    static void add(DailyPlanListViewWorkout day, String group, String name) {
+    public static void add(DailyPlanListViewWorkout day, String group, String name) {
         day.findViewById(R.id.material_design_floating_action_menu_item2).performClick();
         pick(day, group, name);
         dialogWith(R.id.btnDpPlus).findViewById(R.id.btnDpPlus).performClick();

@@ -217,8 +217,7 @@ public class BmiFragment extends Fragment {
 
         Float val=Float.parseFloat(s);
         // These strings are matched literally in rangeValueKg, including the spelling "Mild
-        // Thiness". "Moderate Thinness" matches no branch there, so the entered weight comes back
-        // unchanged.
+        // Thiness".
         calculate=val<16?"Severe Thinness"
                 :val>=16&&val<17?"Moderate Thinness"
                 :val>=17&&val<18.5?"Mild Thiness"
@@ -261,7 +260,7 @@ public class BmiFragment extends Fragment {
             }
         }
          /*MILD THINNESS CALC.*/
-        if((level.equals("Mild Thiness")||level.equals("Severe Thinness"))&&units.equals("Metric")){
+        if((level.equals("Mild Thiness")||level.equals("Moderate Thinness")||level.equals("Severe Thinness"))&&units.equals("Metric")){
             while(valOne <= 18.5 && val==1){
                 mWgt+=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
@@ -272,7 +271,7 @@ public class BmiFragment extends Fragment {
             }
 
         }
-        else if((level.equals("Mild Thiness")||level.equals("Severe Thinness"))&&units.equals("Imperial")){
+        else if((level.equals("Mild Thiness")||level.equals("Moderate Thinness")||level.equals("Severe Thinness"))&&units.equals("Imperial")){
             while(valOne <= 18.5 && val==1){
                 mWgt+=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));

@@ -132,9 +132,10 @@ public class CalenderListWrk extends Activity implements AdapterView.OnItemClick
         super.onResume();
         // onResume rebuilds the whole screen: layout, views, db handler and dialog. It then
         // reloads the list, so entries added in CalenderAddWrkPlus appear on return. This replaces
-        // everything onCreate set up on the earlier views.
+        // everything onCreate set up on the earlier views, so the paid flag hides the new banner.
         setContentView(R.layout.cld_list);
         initialize();
+        if (back) findViewById(R.id.adView).setVisibility(View.GONE);
         ivBack.setOnClickListener(this);
         // The add button listener is only set here. onResume always follows onCreate, so it is in
         // place before the screen can be used.

@@ -22,7 +22,9 @@ import android.widget.VideoView;
 import com.solmelia.bodyfitnessfree.database.Calender;
 import com.solmelia.bodyfitnessfree.database.CalenderDbHandler;
 import com.solmelia.bodyfitnessfree.fragment.DailyPlanListViewWorkout;
+import com.solmelia.bodyfitnessfree.fragment.CalenderListWrk;
 import com.solmelia.bodyfitnessfree.fragment.DailyPlanTest;
+import com.solmelia.bodyfitnessfree.fragment.LogsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -138,6 +141,10 @@ public class PlayTest {
         assertEquals(shown.getTime(), text(row.findViewById(R.id.tvTime)));
         rows.performItemClick(row, 0, 0);
         assertEquals(shown.getWeight(), text(ShadowDialog.getLatestDialog().findViewById(R.id.tvWeights)));
+
+        Calendar now = Calendar.getInstance();
+        Intent today = LogsTest.pickDate(main, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        assertEquals(CalenderListWrk.class.getName(), today.getComponent().getClassName());
 
         // A later run starts at its first exercise, on a day with fewer exercises too.
         Intent thursday = play(main, 4, "Chest", "Dumbbell Pullover");

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LogsTest {
 
     /** Picks a date (month from 0) on the drawer's Logs calendar and returns the screen it starts. */
-    static Intent pickDate(NavigationMainActivity main, int year, int month, int day) {
+    public static Intent pickDate(NavigationMainActivity main, int year, int month, int day) {
         LogsFragment logs = (LogsFragment) StartTest.open(main, R.id.nav_Logs);
         logs.onSelectedDayChange((CalendarView) logs.getView().findViewById(R.id.calendarView), year, month, day);
         return shadowOf(main).getNextStartedActivity();

@@ -69,17 +69,13 @@ public class RateThisApp {
                                 Uri.parse("market://details?id=" + context.getPackageName())));
                     }
                 });
-        DialogInterface.OnClickListener optOut = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                pref.edit().putBoolean(KEY_OPT_OUT, true).commit();
-            }
-        };
-        if (config.noButtonText != 0) {
-            builder.setNegativeButton(config.noButtonText, optOut);
-        } else {
-            builder.setNegativeButton("No, thanks", optOut);
-        }
+        builder.setNegativeButton(config.noButtonText != 0 ? context.getString(config.noButtonText) : "No, thanks",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        pref.edit().putBoolean(KEY_OPT_OUT, true).commit();
+                    }
+                });
         builder.show();
         return true;
     }

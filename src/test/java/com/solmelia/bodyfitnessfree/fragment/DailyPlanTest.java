@@ -68,7 +68,7 @@ public class DailyPlanTest {
         pickRow(name);
     }
 
-    private static void pickRow(String name) {
+    static void pickRow(String name) {
         ListView lv = (ListView) dialogWith(R.id.lv_alertList).findViewById(R.id.lv_alertList);
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             android.view.View row = lv.getAdapter().getView(i, null, lv);

@@ -45,25 +45,14 @@ public class LogsTest {
     /** Fills the add form: group, exercise, weight, repeats, counts, h/m/s; then OK. */
     static void addEntry(Activity form, String group, String name, String... values) {
         form.findViewById(R.id.llCalWrk).performClick();
-        pickRow(group);
+        DailyPlanTest.pickRow(group);
         form.findViewById(R.id.llCalWrkName).performClick();
-        pickRow(name);
+        DailyPlanTest.pickRow(name);
         int[] fields = {R.id.etCalAddWgt, R.id.etCalAddRepeats, R.id.etCalAddCounts, R.id.etCalAddHrs, R.id.etCalAddMin, R.id.etCalAddSec};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
         form.findViewById(R.id.btnCalAddOk).performClick();
-    }
-
-    private static void pickRow(String name) {
-        ListView lv = (ListView) DailyPlanTest.dialogWith(R.id.lv_alertList).findViewById(R.id.lv_alertList);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if (((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.tv_workout)).getText().toString().equals(name)) {
-                lv.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
     }
 
     static String row(ListView lv, int i) {

@@ -202,6 +202,9 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                 DailyPlanWrtPlaying.this.secs = 0;
                 DailyPlanWrtPlaying.this.mins = 0;
                 DailyPlanWrtPlaying.this.hrs=0;
+                // The lap that next() logs starts over with the clock.
+                prevHrs = prevMins = prevSecs = 0;
+                val2 = val1 = val = 0;
                 PlayWrtFragment.mediaController.isShowing();
                 DailyPlanWrtPlaying.this.milliseconds = 0;
                 // Removing the callback stops the ticks so the zeroed text is not overwritten.

@@ -210,4 +210,24 @@ public class PlayTest {
         play.findViewById(R.id.btnSwReset).performClick();
         assertEquals("00:00:00", text(timer));
     }
+
+    @Test
+    public void aResetStartsTheLapOfTheNextExerciseOver() {
+        ActivityController<DailyPlanWrtPlaying> controller = start(play(StartTest.start(), 4, "Abs", "Plank", "Abs", "Twist"));
+        DailyPlanWrtPlaying play = controller.get();
+        String first = text(play.findViewById(R.id.tv_toolbar));
+        pass(65);
+        next(play, "1", "", "", false, R.id.btnSave);
+        String second = text(play.findViewById(R.id.tv_toolbar));
+        play.findViewById(R.id.swStart).performClick();
+        controller.visible();
+        play.findViewById(R.id.btnSwReset).performClick();
+        // After a reset the start button first pauses, then starts the clock.
+        play.findViewById(R.id.swStart).performClick();
+        play.findViewById(R.id.swStart).performClick();
+        pass(10);
+        next(play, "2", "", "", false, R.id.btnSave);
+        assertEquals("00:01:05", logged(play).get(first + " 1").getTime());
+        assertEquals("00:00:10", logged(play).get(second + " 2").getTime());
+    }
 }

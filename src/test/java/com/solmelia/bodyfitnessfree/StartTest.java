@@ -11,6 +11,8 @@ import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solmelia.bodyfitnessfree.database.DatabaseHandler;
@@ -46,6 +48,13 @@ public class StartTest {
         main.onNavigationItemSelected(nav.getMenu().findItem(item));
         shadowOf(Looper.getMainLooper()).idle();
         return main.getFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    /** Lets the screen lay out; the view must then have height and, for a list, rows on it. */
+    public static void assertShown(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.getHeight() > 0);
+        assertTrue(!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() > 0);
     }
 
     /** Prints what the main screen shows. */

@@ -1,14 +1,14 @@
 /*
- * Stand-in for the ad service's banner view (not served by the package registries here). It is a
- * plain empty view usable in layouts and serves no ad.
+ * Stand-in for the ad service's banner view (not served by the package registries here). It is an
+ * empty container usable in layouts: it serves no ad, so it takes no room beyond its padding.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -75,6 +75,7 @@ public class CalculatorsTest {
         String[] result = metric(bmi, "70", "175");
         assertEquals("BMI = 22.857143(Normal)", result[0]);
         assertRange(result[1], 56.66, 76.56, "kg");
+        StartTest.assertShown(bmi.findViewById(R.id.tvBmiProcedure));
 
         bmi.findViewById(R.id.rb_imperaial).performClick();
         assertEquals(View.INVISIBLE, bmi.findViewById(R.id.EtBmiWgtKg).getVisibility());

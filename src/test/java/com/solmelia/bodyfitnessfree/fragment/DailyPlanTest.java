@@ -92,6 +92,7 @@ public class DailyPlanTest {
         DailyPlanFragment plan = (DailyPlanFragment) StartTest.open(main, R.id.nav_daily_plan);
         assertEquals("Sunday 0", row(plan, 0));
         assertEquals("Saturday 0", row(plan, 6));
+        StartTest.assertShown(plan.getListView());
 
         DailyPlanListViewWorkout day = openDay(plan, 2).get();
         assertEquals("Tuesday", ((TextView) day.findViewById(R.id.tv_toolbar)).getText().toString());
@@ -104,6 +105,7 @@ public class DailyPlanTest {
         add(day, "Legs", "Calf Rise");
         lv = (ListView) day.findViewById(R.id.lv_dp_workouts);
         assertEquals(2, lv.getAdapter().getCount());
+        StartTest.assertShown(lv);
         android.view.View first = lv.getAdapter().getView(0, null, lv);
         String name = ((TextView) first.findViewById(R.id.tv_dp_workout)).getText().toString();
 

@@ -36,6 +36,7 @@ public class DietTest {
             ListFragment list = (ListFragment) StartTest.open(main, items[diet]);
             ListView lv = list.getListView();
             assertEquals(5, lv.getAdapter().getCount());
+            StartTest.assertShown(lv);
             assertEquals("Plane E", ((TextView) lv.getAdapter().getView(4, null, lv)).getText().toString());
             assertEquals(false, ((TextView) list.getView().findViewById(R.id.tv_diet_motivation)).getText().toString().isEmpty());
             lv.performItemClick(null, 0, 0);

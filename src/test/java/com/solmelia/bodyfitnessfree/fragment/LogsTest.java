@@ -78,6 +78,7 @@ public class LogsTest {
         assertEquals("\"2026-12-05\"workout done list", ((TextView) day.findViewById(R.id.tvCalDateResult)).getText().toString());
         ListView lv = (ListView) day.findViewById(R.id.lvCalResult);
         assertEquals("Plank 00:02:05", row(lv, 0));
+        StartTest.assertShown(lv);
         lv.performItemClick(null, 0, 0);
         assertEquals("NaN", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvWeights)).getText().toString());
         assertEquals("3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvReapts)).getText().toString());

@@ -64,6 +64,7 @@ public class ExercisesTest {
         assertEquals("Biceps", ((TextView) biceps.findViewById(R.id.tv_toolbar)).getText().toString());
         assertEquals("Every Beauty needs a Beast,so go and build.", ((TextView) biceps.findViewById(R.id.tv_exe_quotes)).getText().toString());
         assertEquals(14, lv.getAdapter().getCount());
+        StartTest.assertShown(lv);
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals(biceps.workoutList.get(0).getName(), ((TextView) row.findViewById(R.id.tv_workout)).getText().toString());
         assertNotEquals(0, shadowOf(((ImageView) row.findViewById(R.id.iv_listWorkout)).getDrawable()).getCreatedFromResId());

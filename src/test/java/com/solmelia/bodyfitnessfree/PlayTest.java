@@ -227,7 +227,8 @@ public class PlayTest {
         play.findViewById(R.id.swStart).performClick();
         pass(10);
         next(play, "2", "", "", false, R.id.btnSave);
-        assertEquals("00:01:05", logged(play).get(first + " 1").getTime());
-        assertEquals("00:00:10", logged(play).get(second + " 2").getTime());
+        Map<String, Calender> log = logged(play);
+        assertEquals("00:01:05", log.get(first + " 1").getTime());
+        assertEquals("00:00:10", log.get(second + " 2").getTime());
     }
 }

@@ -80,6 +80,7 @@ public class ExercisesTest {
         assertEquals("Abs", ((TextView) detail.findViewById(R.id.tv_toolbar)).getText().toString());
         assertEquals("Plank", ((TextView) detail.findViewById(R.id.tvWrkName)).getText().toString());
         assertEquals(true, ((TextView) detail.findViewById(R.id.tv_wrk_details_procedure)).getText().toString().startsWith("Get into a pushup position"));
+        StartTest.assertShown((View) detail.findViewById(R.id.tv_wrk_details_procedure).getParent());
         assertEquals("android.resource://com.solmelia.bodyfitnessfree/" + R.raw.plank,
                 shadowOf((VideoView) detail.findViewById(R.id.vedioViewWrkDetails)).getVideoURIString());
 

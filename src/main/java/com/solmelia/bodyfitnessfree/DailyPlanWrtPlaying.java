@@ -198,7 +198,8 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                 timeInMilliseconds = 0L;
                 timeSwapBuff = 0L;
                 updatedtime = 0L;
-                t = 1;
+                // The ticks stop below, so the clock is paused and the next start press runs it.
+                t = 0;
                 DailyPlanWrtPlaying.this.secs = 0;
                 DailyPlanWrtPlaying.this.mins = 0;
                 DailyPlanWrtPlaying.this.hrs=0;
@@ -280,7 +281,8 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                     }
                     // Saves under btncount before the increment, so the entry belongs to the
                     // workout just finished.
-                    calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), etWeight.getText().toString(), etReapeats.getText().toString(), etCounts.getText().toString(), Time));
+                    if (!listview.isEmpty())
+                        calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), etWeight.getText().toString(), etReapeats.getText().toString(), etCounts.getText().toString(), Time));
                     btncount++;
                     // Reaching the list size means the last workout is done. That path banks the
                     // time, stops the ticks and opens the result screen.
@@ -401,6 +403,13 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ticks repost themselves, so they stop only when removed.
+        handler.removeCallbacks(updateTimer);
+        super.onDestroy();
     }
 
     @Override

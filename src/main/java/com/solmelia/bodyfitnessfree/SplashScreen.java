@@ -19,6 +19,7 @@ public class SplashScreen extends Activity {
 	 * Created in intialize() on every onCreate. Within this class, only intialize() uses it.
 	 */
 	private DatabaseHandler dbHandler;
+	private Handler mHandler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
@@ -36,11 +37,11 @@ public class SplashScreen extends Activity {
          // A Handler built with no arguments posts to the looper of the thread that creates it,
          // here the main thread. So run() executes on the UI thread, where startActivity and
          // finish may be called.
-         Handler mHandler = new Handler();
+         mHandler = new Handler();
          // The 3000 ms count from this post, which only happens after intialize() has returned.
-         // The total wait before navigation is therefore the insert time plus 3000 ms. The
-         // callback is never removed, so it still fires if the splash is left during the wait. A
-         // recreated activity posts a second callback of its own.
+         // The total wait before navigation is therefore the insert time plus 3000 ms. onDestroy
+         // removes the callback, so leaving the splash during the wait opens nothing, and a
+         // recreated activity waits on its own callback alone.
          mHandler.postDelayed(new Runnable() {
 			
 			@Override
@@ -56,6 +57,12 @@ public class SplashScreen extends Activity {
 			}
 		}, 3000);
       
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     /**
      * Seeds the database with the built-in exercises in block order: Abs, Biceps, Chest, Forearms,
@@ -406,7 +413,7 @@ public class SplashScreen extends Activity {
 			,image("tricepes_extention_dumbbell_incline")));
 	    dbHandler.addWorkout(new DbWorkout("Triceps","Behind Neck Extension(dumbbells)", "Sit down on an upright bench while grasping a dumbbell in your right hand.Lift the dumbbell up so it's positioned slightly behind your head with your arm outstretched \n"+
 				"\n"+
-				"/n while keeping your upper arm stationary,lower the dumbbell sideways in an arc just behind your head.Return and repeat"
+				"\n while keeping your upper arm stationary,lower the dumbbell sideways in an arc just behind your head.Return and repeat"
 			,image("behind_neck_extention_dumbbell")));
 	    dbHandler.addWorkout(new DbWorkout("Triceps","Dumbbell Triceps Extension,Flat Bench", "Lie on a flat bench and hold a dumbbell with two hands over your head with arms extended.\n"+
 				"\n"+
@@ -466,7 +473,7 @@ public class SplashScreen extends Activity {
 				"\n"+
 				"Lunge forward with your right leg.Lower your body by flexing your knee and hip in front,util your body by flexing your knee and hip in front,until your body by flexing your knee and hip in front,until your left knee is almost in contact with floor.return and repeat by alternating lunge with opposite leg"
 			,image("barbell_forward_lunge")));
-	    dbHandler.addWorkout(new DbWorkout("Legs","Barbell Backwards Lunge", "Barbell Forward Lunge\", \"Load your desired weight on a barbell that is on a weight rack,about chest high place the barbell on your shoulder with your hands grabbing and supporting it and stand with your feet shoulder width apart.\n"+
+	    dbHandler.addWorkout(new DbWorkout("Legs","Barbell Backwards Lunge", "Load your desired weight on a barbell that is on a weight rack,about chest high place the barbell on your shoulder with your hands grabbing and supporting it and stand with your feet shoulder width apart.\n"+
 				"\n"+
 				"Step back with your right leg while bending your supporting left leg.Plant the front of your right foot far back on floor.Lower your body by flexing your knee and hip of your body by flexing your knee and hip of your left leg until the knee of your right leg is almost in contact with floor.Return and Repeat with opposite leg."
 			,image("barbell_backward_lunge")));

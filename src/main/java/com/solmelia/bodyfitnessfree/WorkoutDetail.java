@@ -225,6 +225,7 @@ public class WorkoutDetail extends AppCompatActivity {
 			    }
 			});
 		 mediaController = new MediaController(this);
+		 videoView.setMediaController(mediaController);
 		 try {
 		 videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/"+ workoutDetailMap.get(getIntent().getStringExtra("workoutName"))));
 		 }

@@ -209,6 +209,14 @@ public class PlayTest {
         assertNotEquals("00:00:05", text(timer));
         play.findViewById(R.id.btnSwReset).performClick();
         assertEquals("00:00:00", text(timer));
+        // Leaving the screen while the clock runs stops its ticks.
+        play.findViewById(R.id.swStart).performClick();
+        pass(2);
+        play.findViewById(R.id.btn_back_toolbar).performClick();
+        controller.pause().stop().destroy();
+        String left = text(timer);
+        pass(3);
+        assertEquals(left, text(timer));
     }
 
     @Test
@@ -222,8 +230,6 @@ public class PlayTest {
         play.findViewById(R.id.swStart).performClick();
         controller.visible();
         play.findViewById(R.id.btnSwReset).performClick();
-        // After a reset the start button first pauses, then starts the clock.
-        play.findViewById(R.id.swStart).performClick();
         play.findViewById(R.id.swStart).performClick();
         pass(10);
         next(play, "2", "", "", false, R.id.btnSave);

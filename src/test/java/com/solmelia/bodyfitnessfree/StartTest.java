@@ -1,6 +1,7 @@
 package com.solmelia.bodyfitnessfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -33,7 +35,7 @@ public class StartTest {
 
     /** Starts the app as a launcher would and returns its main screen. */
     public static NavigationMainActivity start() {
-        // The app leaves its cursors open; keep the report of each one out of the output.
+        // The app leaves its databases open; keep the report of each one out of the output.
         CloseGuard.setReporter((message, allocationSite) -> { });
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
@@ -95,5 +97,14 @@ public class StartTest {
         }
         assertEquals(98, total);
         assertEquals(14, db.getWorkoutName("Biceps").size());
+    }
+
+    @Test
+    public void leavingTheSplashDuringItsWaitOpensNothing() {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -96,11 +97,13 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                     String TAG = cursor.getString(0);
                     if (Name.equals(workout_name) && TAG.equals(tag))
                     {
+                        cursor.close();
                         return false;
                     }
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return true;
     }
 
@@ -108,7 +111,7 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         List<Calender> calenderList = new ArrayList<Calender>();
         //Using hashset to delete the duplication from listView.
-        Set<Calender> hs = new HashSet<Calender>();
+        Set<Calender> hs = new LinkedHashSet<Calender>();
         boolean x = db.isOpen();
         Cursor cursor = null;
         // Cursor indices below follow this projection order: 0 date, 1 name, 2 weight, 3 repeats,
@@ -129,8 +132,9 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
-        // The HashSet pass drops entries only as far as Calender equality allows. The returned
-        // order is unspecified.
+        // The set pass drops entries only as far as Calender equality allows, and keeps the
+        // order the entries were logged in.
+        cursor.close();
         hs.addAll(calenderList);
         calenderList.clear();
         calenderList.addAll(hs);
@@ -159,6 +163,7 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         hs.addAll(calenderList);
         calenderList.clear();
         calenderList.addAll(hs);
@@ -187,6 +192,7 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         db.close();
         return calenderList;
     }
@@ -213,7 +219,7 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
-
+        cursor.close();
         db.close();
         return calenderList;
     }
@@ -232,11 +238,13 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 do {
                     String TAG = cursor.getString(0);
                     if (TAG.equals(text)) {
+                        cursor.close();
                         return true;
                     }
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return false;
     }public boolean calCheckWrkNam(String text,String textWrk) {
         // Returns false when this date already has an entry with this workout name, and true when
@@ -253,11 +261,13 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                     String TAG = cursor.getString(0);
 
                     if (TAG.equals(text)&&Name.equals(textWrk)) {
+                        cursor.close();
                         return false;
                     }
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return true;
     }
 

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -63,9 +64,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         boolean x;
         SQLiteDatabase db = this.getWritableDatabase();
         x = db.isOpen();
-        // The check runs on the untrimmed values while stored values are trimmed, so input with
-        // surrounding spaces is compared against trimmed rows.
-        if (checkNamePresent(workout.getWorkout(), workout.getWorkoutName())) {
+        // Stored values are trimmed, so the check compares the trimmed values too.
+        if (checkNamePresent(workout.getWorkout().trim(), workout.getWorkoutName().trim())) {
             ContentValues value = new ContentValues();
             value.put(KEY_WORKOUT, workout.getWorkout().trim());
             value.put(KEY_WORKOUT_NAME, workout.getWorkoutName().trim());
@@ -98,26 +98,28 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     String Name = cursor.getString(1);
                     String TAG = cursor.getString(0);
                     if (Name.equals(text) && TAG.equals(workout)) {
+                        cursor.close();
                         return false;
                     }
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return true;
     }
 
     /**
-     * Columns are read by position from this projection: 0 group, 1 name, 2 procedure. The raw
+     * Columns are read by position from this projection: 0 group, 1 name, 2 image id. The raw
      * List holds Workout elements.
      */
     public List getWorkouts() {
         List<Workout> workoutList = new ArrayList<Workout>();
         //Using hashset to delete the duplication from listView.
-        Set<Workout> hs = new HashSet<Workout>();
+        Set<Workout> hs = new LinkedHashSet<Workout>();
         SQLiteDatabase db = getReadableDatabase();
         db.isOpen();
         Cursor cursor = null;
-        String[] columsProjection = {KEY_WORKOUT, KEY_WORKOUT_NAME, KEY_WORKOUT_PROCEDURE};
+        String[] columsProjection = {KEY_WORKOUT, KEY_WORKOUT_NAME, KEY_WORKOUT_IMAGE};
         cursor = db.query(TABLE_WORKOUTS, columsProjection, null, null, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -129,8 +131,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             }
 
         }
-        // The HashSet pass removes duplicates only as far as Workout equality allows, and it loses
-        // the query order.
+        // The set pass removes duplicates only as far as Workout equality allows, and keeps the
+        // query order.
+        cursor.close();
         hs.addAll(workoutList);
         workoutList.clear();
         workoutList.addAll(hs);
@@ -144,7 +147,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<DpDialogListRow> getAllWorkoutName() {
         List<DpDialogListRow> workoutList = new ArrayList<DpDialogListRow>();
         //Using hashset to delete the duplication from listView.
-        Set<DpDialogListRow> hs = new HashSet<DpDialogListRow>();
+        Set<DpDialogListRow> hs = new LinkedHashSet<DpDialogListRow>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         String[] columsProjection = {KEY_WORKOUT, KEY_WORKOUT_NAME, KEY_WORKOUT_IMAGE};
@@ -158,6 +161,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         hs.addAll(workoutList);
         workoutList.clear();
         workoutList.addAll(hs);
@@ -170,7 +174,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Workout> getWorkoutName(String text) {
         List<Workout> workoutList = new ArrayList<Workout>();
         //Using hashset to delete the duplication from listView.
-        Set<Workout> hs = new HashSet<Workout>();
+        Set<Workout> hs = new LinkedHashSet<Workout>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         String[] columsProjection = {KEY_WORKOUT, KEY_WORKOUT_NAME, KEY_WORKOUT_IMAGE};
@@ -189,6 +193,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         hs.addAll(workoutList);
         workoutList.clear();
         workoutList.addAll(hs);
@@ -201,7 +206,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<DpDialogListRow> dpWorkoutName(String text) {
         List<DpDialogListRow> workoutList = new ArrayList<DpDialogListRow>();
         //Using hashset to delete the duplication from listView.
-        Set<DpDialogListRow> hs = new HashSet<DpDialogListRow>();
+        Set<DpDialogListRow> hs = new LinkedHashSet<DpDialogListRow>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         String[] columsProjection = {KEY_WORKOUT, KEY_WORKOUT_NAME, KEY_WORKOUT_IMAGE};
@@ -220,6 +225,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         hs.addAll(workoutList);
         workoutList.clear();
         workoutList.addAll(hs);
@@ -248,6 +254,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         return ImageId;
     }
 
@@ -274,6 +281,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             }
 
         }
+        cursor.close();
         return workoutList;
     }
 
@@ -300,7 +308,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             }
 
         }
-
+        cursor.close();
         return workoutList;
     }
 

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -28,7 +29,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 	private static final String KEY_WORKOUT_GRAPHICS = "KEY_workout_graphics";
 	// Create Table
 	private static final String CREATE_TABLE_WORKOUTS = "CREATE TABLE IF NOT EXISTS " + TABLE_DAILYPLAN + " (" + KEY_ID + " INTEGER," + KEY_DAYS + " TEXT,"
-			+ KEY_WORKOUT_NAME + " TEXT," + KEY_WORKOUT_IMAGE + " INTEGER,"+KEY_WORKOUT_GRAPHICS+"INTEGER," + KEY_WORKOUT_PROCEDURE + " TEXT " + ")";
+			+ KEY_WORKOUT_NAME + " TEXT," + KEY_WORKOUT_IMAGE + " INTEGER,"+KEY_WORKOUT_GRAPHICS+" INTEGER," + KEY_WORKOUT_PROCEDURE + " TEXT " + ")";
 
 	public DpDatabaseHandeler(Context context)
 
@@ -94,7 +95,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 				}
 			} while (c.moveToNext());
 		}
-
+		c.close();
 		return val;
 	}
 
@@ -117,14 +118,14 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 
 			} while (c.moveToNext());
 		}
-
+		c.close();
 		db.close(); // Closing database connection
 		return dpWorkoutslist;
 	}
 
 	public List<Workout> dpGetWorkoutName(String day) {
 		List<Workout> dpWorkoutName = new ArrayList<>();
-		Set<Workout> recyclerViews = new HashSet<Workout>();
+		Set<Workout> recyclerViews = new LinkedHashSet<Workout>();
 		SQLiteDatabase db = this.getReadableDatabase();
 		String[] columsProjection = {KEY_DAYS, KEY_WORKOUT_NAME, KEY_WORKOUT_PROCEDURE, KEY_WORKOUT_IMAGE};
 		Cursor c = db.query(TABLE_DAILYPLAN, columsProjection, null, null, null, null, null);
@@ -139,7 +140,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 
 			} while (c.moveToNext());
 		}
-
+		c.close();
 		recyclerViews.addAll(dpWorkoutName);
 		dpWorkoutName.clear();
 		dpWorkoutName.addAll(recyclerViews);
@@ -171,6 +172,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 				}
 			}
 		}
+		c.close();
 		return count;
 	}
 
@@ -179,7 +181,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 		String[] columsProjection = {KEY_DAYS, KEY_WORKOUT_NAME, KEY_WORKOUT_PROCEDURE};
 		Cursor c = db.query(TABLE_DAILYPLAN, columsProjection, null, null, null, null, null);
-		c.moveToFirst();
+		if (c.moveToFirst())
 		do {
 
 			if (c.getString(1).equals(workoutName)) {
@@ -188,6 +190,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 			}
 
 		} while (c.moveToNext());
+		c.close();
 		return procedure;
 	}
 
@@ -201,7 +204,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 	public Integer deleteOne(String sql) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		return db.delete(DpDatabaseHandeler.TABLE_DAILYPLAN, //table name
-				KEY_DAYS + "= Sunday AND " + KEY_WORKOUT_NAME + "= Twist",  // selections
-				new String[]{sql}); //selections args
+				KEY_DAYS + "= ? AND " + KEY_WORKOUT_NAME + "= ?",  // selections
+				new String[]{"Sunday", "Twist"}); //selections args
 	}
 }

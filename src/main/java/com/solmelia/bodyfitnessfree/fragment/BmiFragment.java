@@ -154,10 +154,11 @@ public class BmiFragment extends Fragment {
                 // With no network the click does nothing and shows no message.
                 if(NetCheck.netcheck(getActivity())) {
                     // Any state other than metric checked is handled as imperial.
+                    try {
                     if (rbMetric.isChecked()) {
 
-                        // Only fully empty fields get the toast. The check uses untrimmed text,
-                        // while the parse below uses trimmed text.
+                        // Fully empty fields get the toast, and so does text that does not parse.
+                        // The check uses untrimmed text, while the parse below uses trimmed text.
                         if (!WgtKg.getText().toString().equals("") && !HgtCm.getText().toString().equals("")) {
 
                             String result = resultBmi("Metric", WgtKg.getText().toString().trim(), HgtCm.getText().toString().trim());
@@ -199,6 +200,9 @@ public class BmiFragment extends Fragment {
 
                         }
 
+                    }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Enter ur details", Toast.LENGTH_SHORT).show();
                     }
 
                 }

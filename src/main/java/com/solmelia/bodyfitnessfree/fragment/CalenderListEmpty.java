@@ -131,7 +131,7 @@ public class CalenderListEmpty extends Activity implements View.OnClickListener 
 			showDialog(DIALOG_WORKOUT_NAME);
 			alertDialoglist.show();
 			break;
-		case R.id.btn_dismiss:
+		case R.id.btn_alertList:
 			alertDialoglist.dismiss();
 			break;
 		case R.id.btnCalAddDismiss:

@@ -98,8 +98,9 @@ public class CaloriesFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Metric needs weight, height and age. Any other unit choice also needs the feet
-                // field. Fields are only checked for emptiness, so their text must parse as a
-                // decimal number.
+                // field. Text that is empty, or does not parse as a decimal number, gets the same
+                // message.
+                try {
                 if (rgCalUnites.getCheckedRadioButtonId()==R.id.rbKgCm){
                     if (!caloriesWgt.getText().toString().equals("") &&
                             !caloriesHgt.getText().toString().equals("")&&
@@ -133,6 +134,9 @@ public class CaloriesFragment extends Fragment {
                     else {
                         snake("value dint added");
                     }
+                }
+                } catch (NumberFormatException e) {
+                    snake("value dint added");
                 }
 
             }
@@ -187,7 +191,7 @@ public class CaloriesFragment extends Fragment {
                     calovalue=bmr*1.55;
                     break;
                 case R.id.rbVeryActive:
-                    calovalue=bmr*1.58;
+                    calovalue=bmr*1.725;
                     break;
                 case R.id.rbExtrsyActive:
                     calovalue=bmr*1.9;

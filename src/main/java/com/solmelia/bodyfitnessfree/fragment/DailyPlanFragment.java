@@ -81,6 +81,7 @@ public class DailyPlanFragment extends ListFragment implements AdapterView.OnIte
         super.onActivityCreated(savedInstanceState);
          menutitles = getResources().getStringArray(R.array.days);
         menuIcons = getResources().obtainTypedArray(R.array.icons);
+        menuIcons.recycle();
         dailyPlanRowItems = new ArrayList<>();
         // value[i] is paired with menutitles[i] by position. getCount must return at least as many
         // entries as there are day titles.
@@ -102,6 +103,7 @@ public class DailyPlanFragment extends ListFragment implements AdapterView.OnIte
         adapterDpFrgmrnt.notifyDataSetChanged();
          menutitles = getResources().getStringArray(R.array.days);
         menuIcons = getResources().obtainTypedArray(R.array.icons);
+        menuIcons.recycle();
         dailyPlanRowItems = new ArrayList<>();
         int[] value = dpHandler.getCount();
         for (int i = 0; i < menutitles.length; i++) {

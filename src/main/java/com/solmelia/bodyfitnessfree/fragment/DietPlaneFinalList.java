@@ -166,7 +166,7 @@ public class DietPlaneFinalList extends Activity implements View.OnClickListener
 
         meals[1][0][3] = "•	Protein shake made w/ 40 g whey protein";
 
-        meals[1][0][4] = "•	Chicken salad made with 8 oz chicken breast " +
+        meals[1][0][4] = "•	Chicken salad made with 8 oz chicken breast \n" +
                 "•	2 Tbsp. Italian dressing \n" +
                 "•	2 leaves romaine lettuce \n" +
                 "•	1/2 cup broccoli";

@@ -161,6 +161,7 @@ public class PlayWrtFragment extends Fragment {
         mediaController = new MediaController(getContext());
         // The timeout is in milliseconds, so the controller is shown for 1.2 s.
         mediaController.show(1200);
+        videoView.setMediaController(mediaController);
         try{
             videoView.setVideoURI(Uri.parse( "android.resource://"+getContext().getPackageName()+"/"+String.valueOf(workoutMap.get(VEDIONAME))));
         }catch (Exception e){

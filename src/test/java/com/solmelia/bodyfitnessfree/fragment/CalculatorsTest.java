@@ -107,10 +107,11 @@ public class CalculatorsTest {
         View bmi = StartTest.open(main, R.id.nav_bmi_calculator).getView();
         metric(bmi, "70", "");
         assertEquals("Enter ur details", ShadowToast.getTextOfLatestToast());
+        metric(bmi, ".", "175");
         assertEquals("", text(bmi, R.id.tvResult));
         bmi.findViewById(R.id.rb_imperaial).performClick();
         imperial(bmi, "154", "5", "");
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
 
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         imperial(bmi, "154", "5", "10");
@@ -139,8 +140,15 @@ public class CalculatorsTest {
         view.findViewById(R.id.declineButton).performClick();
         // (10 x 69.853 + 6.25 x 175.26 - 5 x 30 - 161) x 1.55
         assertEquals(String.format("%.2f cal", (10 * 154 * 0.453592 + 6.25 * 69 * 2.54 - 150 - 161) * 1.55), snackbar(main));
+        view.findViewById(R.id.rbVeryActive).performClick();
+        view.findViewById(R.id.declineButton).performClick();
+        assertEquals(String.format("%.2f cal", (10 * 154 * 0.453592 + 6.25 * 69 * 2.54 - 150 - 161) * 1.725), snackbar(main));
 
         type(view, R.id.EtCaloriesHgtFoot, "");
+        view.findViewById(R.id.declineButton).performClick();
+        assertEquals("value dint added", snackbar(main));
+        type(view, R.id.EtCaloriesHgtFoot, "5");
+        type(view, R.id.EtCaloriesWgtKgLbs, ".");
         view.findViewById(R.id.declineButton).performClick();
         assertEquals("value dint added", snackbar(main));
     }

@@ -1,6 +1,7 @@
 package com.solmelia.bodyfitnessfree.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,14 @@ public class LogsTest {
         form.findViewById(R.id.btnCalAddOk).performClick();
     }
 
+    /** Opens the group list and presses its cancel button, which closes it. */
+    static void cancelList(Activity form) {
+        form.findViewById(R.id.llCalWrk).performClick();
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        list.findViewById(R.id.btn_alertList).performClick();
+        assertFalse(list.isShowing());
+    }
+
     static String row(ListView lv, int i) {
         android.view.View row = lv.getAdapter().getView(i, null, lv);
         return ((TextView) row.findViewById(R.id.tvWroutName)).getText() + " " + ((TextView) row.findViewById(R.id.tvTime)).getText();
@@ -67,6 +76,7 @@ public class LogsTest {
         assertEquals(CalenderListEmpty.class.getName(), empty.getComponent().getClassName());
         assertEquals("2026-12-05", empty.getStringExtra("CalEmptyDate"));
         CalenderListEmpty first = Robolectric.buildActivity(CalenderListEmpty.class, empty).setup().get();
+        cancelList(first);
         addEntry(first, "Abs", "Plank", "", "3", "1", "", "2", "5");
         assertEquals("Workout successfully Added to the list", ShadowToast.getTextOfLatestToast());
         assertTrue(first.isFinishing());
@@ -87,6 +97,7 @@ public class LogsTest {
         Intent add = shadowOf(day).getNextStartedActivity();
         assertEquals("2026-12-05", add.getStringExtra("dateClick"));
         CalenderAddWrkPlus form = Robolectric.buildActivity(CalenderAddWrkPlus.class, add).setup().get();
+        cancelList(form);
         addEntry(form, "All Workouts", "Twist", "20", "12", "3", "1", "30", "");
         assertEquals("Workout successfully Added to the list", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();

@@ -132,9 +132,9 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         // The set pass drops entries only as far as Calender equality allows, and keeps the
         // order the entries were logged in.
-        cursor.close();
         hs.addAll(calenderList);
         calenderList.clear();
         calenderList.addAll(hs);

@@ -131,9 +131,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             }
 
         }
+        cursor.close();
         // The set pass removes duplicates only as far as Workout equality allows, and keeps the
         // query order.
-        cursor.close();
         hs.addAll(workoutList);
         workoutList.clear();
         workoutList.addAll(hs);

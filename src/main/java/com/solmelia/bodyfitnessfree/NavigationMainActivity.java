@@ -221,8 +221,7 @@ public class NavigationMainActivity extends AppCompatActivity
      * Base64.decode throws IllegalArgumentException on malformed input.
      */
     public byte[] stringToBitmap(String img_str){
-        byte[] imageAsBytes = Base64.decode(img_str.getBytes(), Base64.DEFAULT);
-        return imageAsBytes;
+        return Base64.decode(img_str.getBytes(), Base64.DEFAULT);
     }
 
     /**

@@ -67,7 +67,7 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
         tvName.setText("Profile Pic");
         tvProfileName.setText(preferences.getString("EtProfileName","Body Fitness"));
         if(!preferences.getString("userPhoto","").equals("")){
-            byte[] imageAsBytes = (stringToBitmap(preferences.getString("userPhoto","")));
+            byte[] imageAsBytes = stringToBitmap(preferences.getString("userPhoto",""));
             ivResult.setImageBitmap(BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length));
         }else{
             ivResult.setImageResource(R.drawable.body_fitness_logo_green);
@@ -104,8 +104,7 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
                 // Save encodes whatever the circle view currently draws, the default logo
                 // included. After any save, "userPhoto" is never empty.
                 editor.putString("EtProfileName",tvProfileName.getText().toString());
-                String str = imageToString(CrlIvResult);
-                editor.putString("userPhoto",str);
+                editor.putString("userPhoto",imageToString(CrlIvResult));
                 // commit writes synchronously before finish returns to the drawer screen, which
                 // reads these keys in onResume.
                 editor.commit();
@@ -157,13 +156,11 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
         Bitmap bitmap = ivPhoto.getDrawingCache();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-        String img_str = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
-        return img_str ;
+        return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
     }
 
     public byte[] stringToBitmap(String img_str){
-        byte[] imageAsBytes = Base64.decode(img_str.getBytes(), Base64.DEFAULT);
-        return imageAsBytes;
+        return Base64.decode(img_str.getBytes(), Base64.DEFAULT);
     }
 
     @Override

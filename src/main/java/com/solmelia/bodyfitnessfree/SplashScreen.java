@@ -509,8 +509,7 @@ public class SplashScreen extends Activity {
         // package, and 0 is never a valid resource id. That 0 is returned unchanged and stored
         // with the workout. A lookup by name is also slower than reading an R field, and this runs
         // once per workout on every onCreate.
-        int image = this.getResources().getIdentifier(
+        return this.getResources().getIdentifier(
         		"lv_" + lower,"drawable", this.getPackageName());
-        return image;
     }
 }

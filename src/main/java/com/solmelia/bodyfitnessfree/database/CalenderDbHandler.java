@@ -68,7 +68,6 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
      */
     public boolean calAddWorkout(CalWorkout calWorkout) {
         SQLiteDatabase db = this.getWritableDatabase();
-        boolean x1 = db.isOpen();
         ContentValues value = new ContentValues();
         value.put(KEY_DATE, calWorkout.getDate().trim());
         value.put(KEY_WORKOUT_NAME, calWorkout.getWorkoutName().trim());
@@ -112,7 +111,6 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
         List<Calender> calenderList = new ArrayList<Calender>();
         //Using hashset to delete the duplication from listView.
         Set<Calender> hs = new LinkedHashSet<Calender>();
-        boolean x = db.isOpen();
         Cursor cursor = null;
         // Cursor indices below follow this projection order: 0 date, 1 name, 2 weight, 3 repeats,
         // 4 counts, 5 time.
@@ -150,7 +148,6 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
         List<String> calenderList = new ArrayList<String>();
         //Using hashset to delete the duplication from listView.
         Set<String> hs = new HashSet<String>();
-        boolean x = db.isOpen();
         Cursor cursor = null;
         String[] columsProjection = {KEY_DATE, KEY_WORKOUT_NAME, KEY_WORKOUT_WEIGHT, KEY_WORKOUT_REPEATS, KEY_WORKOUT_COUNTS, KEY_WORKOUT_TIME};
         cursor = db.query(TABLE_CALENDER, columsProjection, null, null, null, null, null);
@@ -177,7 +174,6 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
     public List<String> graphDate(String text) {
         SQLiteDatabase db = this.getReadableDatabase();
         List<String> calenderList = new ArrayList<String>();
-        boolean x = db.isOpen();
         Cursor cursor = null;
         String[] columsProjection = {KEY_DATE, KEY_WORKOUT_NAME, KEY_WORKOUT_WEIGHT, KEY_WORKOUT_REPEATS, KEY_WORKOUT_COUNTS, KEY_WORKOUT_TIME};
         cursor = db.query(TABLE_CALENDER, columsProjection, null, null, null, null, null);
@@ -204,7 +200,6 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         List<String> calenderList = new ArrayList<String>();
 
-        boolean x = db.isOpen();
         Cursor cursor = null;
         String[] columsProjection = {KEY_DATE, KEY_WORKOUT_NAME, KEY_WORKOUT_WEIGHT, KEY_WORKOUT_REPEATS, KEY_WORKOUT_COUNTS, KEY_WORKOUT_TIME};
         cursor = db.query(TABLE_CALENDER, columsProjection, null, null, null, null, null);

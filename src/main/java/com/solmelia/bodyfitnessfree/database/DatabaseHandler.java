@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -63,7 +62,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public boolean addWorkout(DbWorkout workout) {
         boolean x;
         SQLiteDatabase db = this.getWritableDatabase();
-        x = db.isOpen();
         // Stored values are trimmed, so the check compares the trimmed values too.
         if (checkNamePresent(workout.getWorkout().trim(), workout.getWorkoutName().trim())) {
             ContentValues value = new ContentValues();
@@ -290,7 +288,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public List getWorkoutProcedure(String Workout, String workoutName) {
         List<String> workoutList = new ArrayList<String>();
-        Set<String> hs = new HashSet<String>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         String[] columsProjection = {KEY_WORKOUT, KEY_WORKOUT_NAME, KEY_WORKOUT_PROCEDURE};

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -101,7 +100,6 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 
 	public List dpGetWorkouts() {
 		List<String> dpWorkoutslist = new ArrayList<>();
-		Set<String> strings = new HashSet<>();
 		if (this.db != null) {
 			this.db.isOpen();
 		}

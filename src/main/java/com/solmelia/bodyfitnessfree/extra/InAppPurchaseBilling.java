@@ -121,9 +121,6 @@ public class InAppPurchaseBilling extends Activity implements BillingProcessor.I
     }
 
     private int image(String tab) {
-        int image = 0;
-        image = getResources().getIdentifier("lv_" + tab, "drawable", getPackageName());
-        return image;
-
+        return getResources().getIdentifier("lv_" + tab, "drawable", getPackageName());
     }
 }

@@ -217,12 +217,10 @@ public class BmiFragment extends Fragment {
      * class III.
      */
     private String calculate(String s) {
-        String calculate=null;
-
         Float val=Float.parseFloat(s);
         // These strings are matched literally in rangeValueKg, including the spelling "Mild
         // Thiness".
-        calculate=val<16?"Severe Thinness"
+        return val<16?"Severe Thinness"
                 :val>=16&&val<17?"Moderate Thinness"
                 :val>=17&&val<18.5?"Mild Thiness"
                 :val>=18.5&&val<25?"Normal"
@@ -230,7 +228,6 @@ public class BmiFragment extends Fragment {
                 :val>=30&&val<35?"Obese class I"
                 :val>=35&&val<40?"Obese class II"
                 :val>=40?"Obese class III":null;
-        return calculate;
     }
     // Steps the weight by 0.1 until the BMI reaches the normal range bound (val 1: lower, val 2: upper).
     private  String rangeValueKg(String units,String wgt,String hgt, String s,String level,int val){
@@ -322,17 +319,17 @@ public class BmiFragment extends Fragment {
         //for kg/m^2
         String result = null;
         if(unit.equals("Metric")) {
-            wgtKg = Float.parseFloat(String.valueOf(s));
+            wgtKg = Float.parseFloat(s);
             // Centimetres to metres. A zero height makes float division give Infinity or NaN
             // rather than throw.
-            hgtM = Float.parseFloat(String.valueOf(s1))/100;
+            hgtM = Float.parseFloat(s1)/100;
             result = String.valueOf((wgtKg/(hgtM*hgtM)));
         }
         //for lbs/in^2
         else
         {
-            wgtpnds =Float.parseFloat(String.valueOf(s));
-            hgtFeet=Float.parseFloat(String.valueOf(s1));
+            wgtpnds =Float.parseFloat(s);
+            hgtFeet=Float.parseFloat(s1);
             result = String.valueOf(703* (wgtpnds/(hgtFeet*hgtFeet)));
         }
         return result;

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.solmelia.bodyfitnessfree.R;
 
-import java.lang.reflect.Array;
-
 /**
  * Shows the five meals of one diet plan. The launching intent picks the plan with the int extras
  * "DietName" and "DietPlaneName".
@@ -37,12 +35,9 @@ public class DietPlaneFinalList extends Activity implements View.OnClickListener
         initialize();
 
         // 5 diets x 5 plans x 5 meals = 125 slots, each starting as null until a string is
-        // assigned below.
-        int[] dimensions = {5, 5, 5};
-
-        // Array.newInstance returns Object, hence the cast. It builds every level at once, so any
-        // meals[a][b] with a and b in 0-4 is already a non-null String[5].
-        meals = (String[][][]) Array.newInstance(String.class, dimensions);
+        // assigned below. Every level is built at once, so any meals[a][b] with a and b in 0-4 is
+        // already a non-null String[5].
+        meals = new String[5][5][5];
 
         // Diet 0 ("Bulking"). Each plan is filled in meal order 0-4, matching tvMeal1 to tvMeal5.
         meals[0][0][0] = "•	A glass of skimmed milk \n" +

@@ -137,9 +137,7 @@ public class ExercisesListViewWorkout extends AppCompatActivity {
     private int image(String lower) {
         // For example "biceps" becomes "lv_biceps". getIdentifier returns 0 when no such drawable
         // exists.
-        String uri = "lv_" + lower;
-        int image = getResources().getIdentifier(uri, "drawable", getPackageName());
-        return image;
+        return getResources().getIdentifier("lv_" + lower, "drawable", getPackageName());
     }
 
     /**

@@ -36,12 +36,10 @@ public class PageFragmentAdapter extends FragmentStatePagerAdapter {
         // Positions other than 0 and 1 yield null, so tabCount must not exceed 2.
         switch (position) {
             case 0:
-                PlayWrtFragment playWrtFragment = new PlayWrtFragment();
-                fragment= playWrtFragment;
+                fragment = new PlayWrtFragment();
                 break;
             case 1:
-                ProcedureWrtFragment tab2 = new ProcedureWrtFragment();
-              fragment=  tab2;
+                fragment = new ProcedureWrtFragment();
 
                 break;
         }

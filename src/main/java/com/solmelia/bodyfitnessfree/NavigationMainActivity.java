@@ -86,8 +86,8 @@ public class NavigationMainActivity extends AppCompatActivity
         /**
          * Textview and userImage Initialize
          */
-        SharedPreferences preferences = getSharedPreferences("UD_PREF",0);
-        // "UD_PREF" with mode 0 (MODE_PRIVATE) is the file ProfilePicActivity writes. The keys
+        SharedPreferences preferences = getSharedPreferences("UD_PREF",MODE_PRIVATE);
+        // "UD_PREF" in private mode is the file ProfilePicActivity writes. The keys
         // "EtProfileName" and "userPhoto" must match the ones used there.
         navTvName.setText(preferences.getString("EtProfileName","Body Fitness"));
 

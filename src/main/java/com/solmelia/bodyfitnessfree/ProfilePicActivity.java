@@ -45,7 +45,7 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
           // This local hides the field of the same name, and the reads below use the local.
-          SharedPreferences preferences = getSharedPreferences("UD_PREF", 0);
+          SharedPreferences preferences = getSharedPreferences(UD_PREF, MODE_PRIVATE);
         setContentView(R.layout.profile_activity);
         /**
          * Initialize All fields
@@ -80,7 +80,7 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
         super.onStart();
         // The editor and listeners are set in onStart, which runs before onActivityResult is
         // delivered, so sharedPreferences is ready there.
-        sharedPreferences = getSharedPreferences(UD_PREF,0);
+        sharedPreferences = getSharedPreferences(UD_PREF,MODE_PRIVATE);
         editor = sharedPreferences.edit();
         /**
          * On Click Initialize

@@ -390,7 +390,7 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
 
                 // Below API 16 nothing is added and result stays false, so the "Already added to
                 // daily plan" message is shown instead.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
                     List Checkval = dbHandler.getWorkoutProcedure(tv_workout.getText().toString(), tv_workoutname.getText().toString());
                     List dbImage = dbHandler.getWorkoutImage(tv_workout.getText().toString(), tv_workoutname.getText().toString());

@@ -83,7 +83,7 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
     /**
      * Returns false when a row has both this date and this name, and true otherwise.
      */
-    private boolean dpCheckNamePresent(String tag,String workout_name) {
+    private boolean dpCheckNamePresent(String text,String workout_name) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = null;
         String[] columsProjection = {KEY_DATE, KEY_WORKOUT_NAME};
@@ -93,8 +93,8 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do {
                     String Name = cursor.getString(1);
-                    String TAG = cursor.getString(0);
-                    if (Name.equals(workout_name) && TAG.equals(tag))
+                    String date = cursor.getString(0);
+                    if (Name.equals(workout_name) && date.equals(text))
                     {
                         cursor.close();
                         return false;
@@ -120,10 +120,10 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
+                    String date = cursor.getString(0);
                     // Rows inserted through calAddWorkout always have a non-null date, since
                     // trim() would have thrown.
-                    if (TAG.equals(text)) {
+                    if (date.equals(text)) {
                         Calender calender = new Calender(cursor.getString(1), cursor.getString(2),cursor.getString(3),  cursor.getString(4),cursor.getString(5));
                         calenderList.add(calender);
                     }
@@ -231,8 +231,8 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
-                    if (TAG.equals(text)) {
+                    String date = cursor.getString(0);
+                    if (date.equals(text)) {
                         cursor.close();
                         return true;
                     }
@@ -253,9 +253,9 @@ public class CalenderDbHandler extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do {
                     String Name = cursor.getString(1);
-                    String TAG = cursor.getString(0);
+                    String date = cursor.getString(0);
 
-                    if (TAG.equals(text)&&Name.equals(textWrk)) {
+                    if (date.equals(text)&&Name.equals(textWrk)) {
                         cursor.close();
                         return false;
                     }

@@ -60,7 +60,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * each is trimmed.
      */
     public boolean addWorkout(DbWorkout workout) {
-        boolean x;
+        boolean present;
         SQLiteDatabase db = this.getWritableDatabase();
         // Stored values are trimmed, so the check compares the trimmed values too.
         if (checkNamePresent(workout.getWorkout().trim(), workout.getWorkoutName().trim())) {
@@ -71,14 +71,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             value.put(KEY_WORKOUT_PROCEDURE, workout.getWorkoutProcedure().trim());
             db.insert(TABLE_WORKOUTS, null, value);
 
-            x = false;
+            present = false;
         } else {
             db.close();
 
-            x = true;
+            present = true;
         }
 
-        return x;
+        return present;
     }
 
     /**
@@ -94,8 +94,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do {
                     String Name = cursor.getString(1);
-                    String TAG = cursor.getString(0);
-                    if (Name.equals(text) && TAG.equals(workout)) {
+                    String group = cursor.getString(0);
+                    if (Name.equals(text) && group.equals(workout)) {
                         cursor.close();
                         return false;
                     }
@@ -181,9 +181,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
+                    String group = cursor.getString(0);
 
-                    if (TAG.equals(text)) {
+                    if (group.equals(text)) {
 
                         Workout workouts = new Workout(cursor.getString(0), cursor.getString(1), cursor.getInt(2));
                         workoutList.add(workouts);
@@ -214,9 +214,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
+                    String group = cursor.getString(0);
 
-                    if (TAG.equals(text)) {
+                    if (group.equals(text)) {
                         DpDialogListRow workouts = new DpDialogListRow(cursor.getString(1), cursor.getInt(2));
                         workoutList.add(workouts);
                     }
@@ -244,9 +244,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
+                    String name = cursor.getString(0);
 
-                    if (TAG.equals(text))
+                    if (name.equals(text))
                         ImageId = Integer.parseInt(cursor.getString(1));
                 } while (cursor.moveToNext());
 
@@ -259,7 +259,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Image ids as strings, one per row matching both group and name. Duplicates are kept.
      */
-    public List getWorkoutImage(String Workout, String workoutName) {
+    public List getWorkoutImage(String workout, String workoutName) {
         List<String> workoutList = new ArrayList<String>();
 
         SQLiteDatabase db = getReadableDatabase();
@@ -270,9 +270,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
-                    String ImgText = cursor.getString(1);
-                    if (TAG.equals(Workout)&&ImgText.equals(workoutName)) {
+                    String group = cursor.getString(0);
+                    String name = cursor.getString(1);
+                    if (group.equals(workout)&&name.equals(workoutName)) {
                         workoutList.add(cursor.getString(2));
                     }
                 } while (cursor.moveToNext());
@@ -286,7 +286,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Procedure texts for the matching group and name, one per row, with no dedup.
      */
-    public List getWorkoutProcedure(String Workout, String workoutName) {
+    public List getWorkoutProcedure(String workout, String workoutName) {
         List<String> workoutList = new ArrayList<String>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
@@ -296,9 +296,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 do {
-                    String TAG = cursor.getString(0);
-                    String ImgText = cursor.getString(1);
-                    if (TAG.equals(Workout)&&ImgText.equals(workoutName)) {
+                    String group = cursor.getString(0);
+                    String name = cursor.getString(1);
+                    if (group.equals(workout)&&name.equals(workoutName)) {
                         workoutList.add(cursor.getString(2));
                     }
                 } while (cursor.moveToNext());

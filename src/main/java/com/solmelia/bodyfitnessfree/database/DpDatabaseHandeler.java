@@ -60,27 +60,27 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		if (db.isOpen()) {
 		}
-		boolean daysTable = true;
+		boolean added = true;
 		if (dpCheckNamePresent(workout.getDay(), workout.getWorkoutName())) {
 
-			ContentValues val = new ContentValues();
-			val.put(KEY_DAYS, workout.getDay().trim());
-			val.put(KEY_WORKOUT_NAME, workout.getWorkoutName().trim());
-			val.put(KEY_WORKOUT_IMAGE, workout.getWorkoutImage());
-			val.put(KEY_WORKOUT_PROCEDURE, workout.getWorkoutProcedure().trim());
+			ContentValues values = new ContentValues();
+			values.put(KEY_DAYS, workout.getDay().trim());
+			values.put(KEY_WORKOUT_NAME, workout.getWorkoutName().trim());
+			values.put(KEY_WORKOUT_IMAGE, workout.getWorkoutImage());
+			values.put(KEY_WORKOUT_PROCEDURE, workout.getWorkoutProcedure().trim());
 
-			db.insert(TABLE_DAILYPLAN, null, val);
+			db.insert(TABLE_DAILYPLAN, null, values);
 
 			db.close();
 		} else {
-			daysTable = false;
+			added = false;
 		}
-		return daysTable;
+		return added;
 	}
 
 	private boolean dpCheckNamePresent(String day, String workout) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		boolean val = true;
+		boolean absent = true;
 		String[] columsProjection = {KEY_DAYS, KEY_WORKOUT_NAME, KEY_WORKOUT_IMAGE};
 		Cursor c = db.query(TABLE_DAILYPLAN, columsProjection, null, null, null, null, null);
 
@@ -89,13 +89,13 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 			do {
 
 				if (c.getString(1).equals(workout) && c.getString(0).equals(day)) {
-					val = false;
+					absent = false;
 					break;
 				}
 			} while (c.moveToNext());
 		}
 		c.close();
-		return val;
+		return absent;
 	}
 
 	public List dpGetWorkouts() {
@@ -123,7 +123,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 
 	public List<Workout> dpGetWorkoutName(String day) {
 		List<Workout> dpWorkoutName = new ArrayList<>();
-		Set<Workout> recyclerViews = new LinkedHashSet<Workout>();
+		Set<Workout> workoutSet = new LinkedHashSet<Workout>();
 		SQLiteDatabase db = this.getReadableDatabase();
 		String[] columsProjection = {KEY_DAYS, KEY_WORKOUT_NAME, KEY_WORKOUT_PROCEDURE, KEY_WORKOUT_IMAGE};
 		Cursor c = db.query(TABLE_DAILYPLAN, columsProjection, null, null, null, null, null);
@@ -139,16 +139,16 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 		}
 		c.close();
-		recyclerViews.addAll(dpWorkoutName);
+		workoutSet.addAll(dpWorkoutName);
 		dpWorkoutName.clear();
-		dpWorkoutName.addAll(recyclerViews);
+		dpWorkoutName.addAll(workoutSet);
 		return dpWorkoutName;
 	}
 
 	public int[] getCount() {
 
 
-		String[] DayOfWeek = new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+		String[] daysOfWeek = new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
 
 		int[] count = new int[]{0, 0, 0, 0, 0, 0, 0};
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -158,7 +158,7 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 			if (c.moveToFirst()) {
 				int cnt = 0;
 				do {
-					if (c.getString(0).equals(DayOfWeek[i])) {
+					if (c.getString(0).equals(daysOfWeek[i])) {
 						cnt++;
 
 					}
@@ -192,11 +192,11 @@ public class DpDatabaseHandeler extends SQLiteOpenHelper {
 		return procedure;
 	}
 
-	public Integer deleteWorkouts(String data) {
+	public Integer deleteWorkouts(String day) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		return db.delete(DpDatabaseHandeler.TABLE_DAILYPLAN, //table name
 				KEY_DAYS + "= ? ",  // selections
-				new String[]{data}); //selections args
+				new String[]{day}); //selections args
 	}
 
 	public Integer deleteOne(String sql) {

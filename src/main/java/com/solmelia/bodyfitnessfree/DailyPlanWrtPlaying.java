@@ -62,17 +62,17 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
     /**
      * 1 while the stopwatch runs and 0 while it is paused. The start button toggles on this value.
      */
-    int t = 1;
+    int running = 1;
     int sec = 0;
     int secs = 0;
     int prevSecs = 0;
-    int val = 0;
+    int shownSecs = 0;
     int mins = 0;
     int prevMins = 0;
-    int val1 = 0;
+    int shownMins = 0;
     int hrs = 0;
     int prevHrs = 0;
-    int val2 = 0;
+    int shownHrs = 0;
     Button btnSave;
     Button btnSkip;
     int btncount = 0;
@@ -81,7 +81,7 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
     int milliseconds = 0;
     Handler handler = new Handler();
     Animation blinkAnimation;
-    private List<Workout> listview = new ArrayList<Workout>();
+    private List<Workout> workouts = new ArrayList<Workout>();
     private ImageView btnPlayBack;
     CalenderDbHandler calDp;
     private DpDatabaseHandeler dpHandler;
@@ -93,7 +93,7 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
     String fd;
     Date d;
     Calendar c;
-    String Time;
+    String lapTime;
     DateFormat df;
     boolean check = false;
     /**
@@ -115,9 +115,9 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
         time = (TextView) findViewById(R.id.timer);
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         dpHandler = new DpDatabaseHandeler(getBaseContext());
-        listview = dpHandler.dpGetWorkoutName(getIntent().getStringExtra("SwWrkName"));
+        workouts = dpHandler.dpGetWorkoutName(getIntent().getStringExtra("SwWrkName"));
         VALS = 0;
-        // The stopwatch starts as soon as the screen opens, which matches t starting at 1.
+        // The stopwatch starts as soon as the screen opens, which matches running starting at 1.
         starttime = SystemClock.uptimeMillis();
         handler.postDelayed(updateTimer, 0);
         calDialog = new Dialog(this);
@@ -151,8 +151,8 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
         tabLayout.setOnTabSelectedListener(this);
 
         //initialized the name of the workout
-        if (!listview.isEmpty()) {
-            WorkoutName.setText(listview.get(VALS).getWorkout());
+        if (!workouts.isEmpty()) {
+            WorkoutName.setText(workouts.get(VALS).getWorkout());
         } else {
             Toast.makeText(getBaseContext(), "no workouts to play", Toast.LENGTH_SHORT).show();
         }
@@ -168,12 +168,12 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
             @Override
             public void onClick(View v) {
                 //check wether the 0 or 1
-                if (t == 0) {
+                if (running == 0) {
                     //stopwatch start
                     DailyPlanWrtPlaying.this.starttime = SystemClock.uptimeMillis();
                     DailyPlanWrtPlaying.this.handler.postDelayed(updateTimer, 0);
                     DailyPlanWrtPlaying.this.time.clearAnimation();
-                    DailyPlanWrtPlaying.this.t = 1;
+                    DailyPlanWrtPlaying.this.running = 1;
                 } else {
                     //stopwatch stop
                     DailyPlanWrtPlaying.this.time.setTextColor(Color.RED);
@@ -185,7 +185,7 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                     // restart.
                     timeSwapBuff += timeInMilliseconds;
                     DailyPlanWrtPlaying.this.handler.removeCallbacks(updateTimer);
-                    t = 0;
+                    running = 0;
                 }
             }
 
@@ -199,13 +199,13 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                 timeSwapBuff = 0L;
                 updatedtime = 0L;
                 // The ticks stop below, so the clock is paused and the next start press runs it.
-                t = 0;
+                running = 0;
                 DailyPlanWrtPlaying.this.secs = 0;
                 DailyPlanWrtPlaying.this.mins = 0;
                 DailyPlanWrtPlaying.this.hrs=0;
                 // The lap that next() logs starts over with the clock.
                 prevHrs = prevMins = prevSecs = 0;
-                val2 = val1 = val = 0;
+                shownHrs = shownMins = shownSecs = 0;
                 PlayWrtFragment.mediaController.isShowing();
                 DailyPlanWrtPlaying.this.milliseconds = 0;
                 // Removing the callback stops the ticks so the zeroed text is not overwritten.
@@ -221,9 +221,9 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
         super.onStart();
         // Guarded so an empty plan does not make the lookup throw. The statics hand the current
         // workout's names to code outside this activity.
-        if (!listview.isEmpty()) {
-            PlayWrtFragment.VEDIONAME = listview.get(VALS).getWorkout();
-            PROCEDURE = listview.get(VALS).getName();
+        if (!workouts.isEmpty()) {
+            PlayWrtFragment.VEDIONAME = workouts.get(VALS).getWorkout();
+            PROCEDURE = workouts.get(VALS).getName();
         }
 
     }
@@ -239,12 +239,12 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
             updatedtime = timeSwapBuff + timeInMilliseconds;
             secs = (int) (updatedtime / 1000);
             hrs  = secs/3600;
-            // val2, val1 and val keep the shown hours, minutes and seconds for next() to read.
-            val2  = hrs;
+            // shownHrs, shownMins and shownSecs keep the shown time for next() to read.
+            shownHrs  = hrs;
             mins = secs / 60 % 60;
-            val1 = mins;
+            shownMins = mins;
             secs = secs % 60;
-            val = secs;
+            shownSecs = secs;
             milliseconds = (int) (updatedtime % 1000);
             time.setText("" + String.format("%02d", hrs) + ":"
                     + String.format("%02d", mins) + ":"
@@ -262,13 +262,13 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
         // check becomes true only when the hide box is ticked on save or skip. After that, entries
         // are saved at once with empty weight, repeat and count fields.
         //set value for cal: the running time since the previous Next
-        int va = (val2 - prevHrs) * 3600 + (val1 - prevMins) * 60 + (val - prevSecs);
-        Time = "" + String.format("%02d", va / 3600) + ":"
-                + String.format("%02d", va / 60 % 60) + ":"
-                + String.format("%02d", va % 60);
-        prevHrs  = val2;
-        prevMins = val1;
-        prevSecs  = val;
+        int lapSecs = (shownHrs - prevHrs) * 3600 + (shownMins - prevMins) * 60 + (shownSecs - prevSecs);
+        lapTime = "" + String.format("%02d", lapSecs / 3600) + ":"
+                + String.format("%02d", lapSecs / 60 % 60) + ":"
+                + String.format("%02d", lapSecs % 60);
+        prevHrs  = shownHrs;
+        prevMins = shownMins;
+        prevSecs  = shownSecs;
         if (!check) {
             calDialog.show();
             tv_name.setText(WorkoutName.getText());
@@ -281,15 +281,15 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                     }
                     // Saves under btncount before the increment, so the entry belongs to the
                     // workout just finished.
-                    if (!listview.isEmpty())
-                        calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), etWeight.getText().toString(), etReapeats.getText().toString(), etCounts.getText().toString(), Time));
+                    if (!workouts.isEmpty())
+                        calDp.calAddWorkout(new CalWorkout(fd, workouts.get(btncount).getWorkout(), etWeight.getText().toString(), etReapeats.getText().toString(), etCounts.getText().toString(), lapTime));
                     btncount++;
                     // Reaching the list size means the last workout is done. That path banks the
                     // time, stops the ticks and opens the result screen.
-                    if (!listview.isEmpty() && btncount != listview.size()) {
-                        WorkoutName.setText(listview.get(btncount).getWorkout());
-                        PROCEDURE = listview.get(btncount).getName();
-                        PlayWrtFragment.VEDIONAME = listview.get(btncount).getWorkout();
+                    if (!workouts.isEmpty() && btncount != workouts.size()) {
+                        WorkoutName.setText(workouts.get(btncount).getWorkout());
+                        PROCEDURE = workouts.get(btncount).getName();
+                        PlayWrtFragment.VEDIONAME = workouts.get(btncount).getWorkout();
                         VALS = btncount;
                         calDialog.cancel();
                         // The statics are set first, then a fresh adapter is attached so the pages
@@ -321,11 +321,11 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                     }
                     // Skip moves on without writing a calendar entry.
                     btncount++;
-                    if (!listview.isEmpty() && btncount != listview.size()) {
-                        WorkoutName.setText(listview.get(btncount).getWorkout());
+                    if (!workouts.isEmpty() && btncount != workouts.size()) {
+                        WorkoutName.setText(workouts.get(btncount).getWorkout());
                         VALS = btncount;
-                        PROCEDURE = listview.get(btncount).getName();
-                        PlayWrtFragment.VEDIONAME = listview.get(btncount).getWorkout();
+                        PROCEDURE = workouts.get(btncount).getName();
+                        PlayWrtFragment.VEDIONAME = workouts.get(btncount).getWorkout();
                         viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
                         tabLayout.setupWithViewPager(viewPager);
                         calDialog.cancel();
@@ -347,13 +347,13 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
                 }
             });
         } else {
-            calDp.calAddWorkout(new CalWorkout(fd, listview.get(btncount).getWorkout(), "", "", "", Time));
+            calDp.calAddWorkout(new CalWorkout(fd, workouts.get(btncount).getWorkout(), "", "", "", lapTime));
             btncount++;
-            if (!listview.isEmpty() && btncount != listview.size()) {
-                WorkoutName.setText(listview.get(btncount).getWorkout());
+            if (!workouts.isEmpty() && btncount != workouts.size()) {
+                WorkoutName.setText(workouts.get(btncount).getWorkout());
                 VALS = btncount;
-                PROCEDURE = listview.get(btncount).getName();
-                PlayWrtFragment.VEDIONAME = listview.get(btncount).getWorkout();
+                PROCEDURE = workouts.get(btncount).getName();
+                PlayWrtFragment.VEDIONAME = workouts.get(btncount).getWorkout();
                 viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
                 calDialog.cancel();
             } else {
@@ -379,11 +379,11 @@ public class DailyPlanWrtPlaying extends AppCompatActivity implements TabLayout.
      */
     public void nextSkip(View v) {
         btncount++;
-        if (!listview.isEmpty() && btncount != listview.size()) {
-            WorkoutName.setText(listview.get(btncount).getWorkout());
+        if (!workouts.isEmpty() && btncount != workouts.size()) {
+            WorkoutName.setText(workouts.get(btncount).getWorkout());
             VALS = btncount;
-            PROCEDURE = listview.get(btncount).getName();
-            PlayWrtFragment.VEDIONAME = listview.get(btncount).getWorkout();
+            PROCEDURE = workouts.get(btncount).getName();
+            PlayWrtFragment.VEDIONAME = workouts.get(btncount).getWorkout();
             viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
             tabLayout.setupWithViewPager(viewPager);
         } else {

@@ -94,7 +94,7 @@ public class NavigationMainActivity extends AppCompatActivity
        // An empty or missing "userPhoto" means no picture was saved, so the default logo is used.
        // Otherwise it holds a Base64 PNG written by ProfilePicActivity.imageToString.
        if(!preferences.getString("userPhoto", "").equals("")){
-            byte[] imageAsBytes = stringToBitmap(preferences.getString("userPhoto",""));
+            byte[] imageAsBytes = stringToBytes(preferences.getString("userPhoto",""));
            profileCircularImage.setImageBitmap(BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length));
         }else{
             profileCircularImage.setImageResource(R.drawable.body_fitness_logo_green);
@@ -217,10 +217,10 @@ public class NavigationMainActivity extends AppCompatActivity
    }
 
     /**
-     * Reverses the Base64 encoding used for "userPhoto" and returns raw image bytes, not a Bitmap.
+     * Reverses the Base64 encoding used for "userPhoto" and returns the raw image bytes.
      * Base64.decode throws IllegalArgumentException on malformed input.
      */
-    public byte[] stringToBitmap(String img_str){
+    public byte[] stringToBytes(String img_str){
         return Base64.decode(img_str.getBytes(), Base64.DEFAULT);
     }
 

@@ -67,7 +67,7 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
         tvName.setText("Profile Pic");
         tvProfileName.setText(preferences.getString("EtProfileName","Body Fitness"));
         if(!preferences.getString("userPhoto","").equals("")){
-            byte[] imageAsBytes = stringToBitmap(preferences.getString("userPhoto",""));
+            byte[] imageAsBytes = stringToBytes(preferences.getString("userPhoto",""));
             ivResult.setImageBitmap(BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length));
         }else{
             ivResult.setImageResource(R.drawable.body_fitness_logo_green);
@@ -159,7 +159,7 @@ public class ProfilePicActivity extends Activity implements View.OnClickListener
         return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
     }
 
-    public byte[] stringToBitmap(String img_str){
+    public byte[] stringToBytes(String img_str){
         return Base64.decode(img_str.getBytes(), Base64.DEFAULT);
     }
 

@@ -184,12 +184,12 @@ public class BmiFragment extends Fragment {
 
                             // Feet and inches become total inches, e.g. 5 ft 10 in gives 70.
                             // Integer.parseInt accepts whole numbers only.
-                            String feet = String.valueOf((Integer.parseInt(HgtFeet.getText().toString().trim()) * 12) + Integer.parseInt(HgtInc.getText().toString().trim()));
-                            String result = resultBmi("Imperial", WgtPnds.getText().toString().trim(), feet);
+                            String inches = String.valueOf((Integer.parseInt(HgtFeet.getText().toString().trim()) * 12) + Integer.parseInt(HgtInc.getText().toString().trim()));
+                            String result = resultBmi("Imperial", WgtPnds.getText().toString().trim(), inches);
 
 
-                            String valOne = rangeValueKg("Imperial", WgtPnds.getText().toString().trim(), feet, result, calculate(result), 1);
-                            String valTwo = rangeValueKg("Imperial", WgtPnds.getText().toString().trim(), feet, result, calculate(result), 2);
+                            String valOne = rangeValueKg("Imperial", WgtPnds.getText().toString().trim(), inches, result, calculate(result), 1);
+                            String valTwo = rangeValueKg("Imperial", WgtPnds.getText().toString().trim(), inches, result, calculate(result), 2);
 
 
                             tvResult.setText("BMI = " + result + "(" + calculate(result) + ")");
@@ -216,8 +216,8 @@ public class BmiFragment extends Fragment {
      * Over Weight. NaN fails every comparison and yields null, while Infinity falls into Obese
      * class III.
      */
-    private String calculate(String s) {
-        Float val=Float.parseFloat(s);
+    private String calculate(String bmi) {
+        Float val=Float.parseFloat(bmi);
         // These strings are matched literally in rangeValueKg, including the spelling "Mild
         // Thiness".
         return val<16?"Severe Thinness"
@@ -229,9 +229,10 @@ public class BmiFragment extends Fragment {
                 :val>=35&&val<40?"Obese class II"
                 :val>=40?"Obese class III":null;
     }
-    // Steps the weight by 0.1 until the BMI reaches the normal range bound (val 1: lower, val 2: upper).
-    private  String rangeValueKg(String units,String wgt,String hgt, String s,String level,int val){
-        Float bmiValue=Float.parseFloat(s);
+    // Steps the weight by 0.1 until the BMI reaches the normal range bound (bound 1: lower,
+    // bound 2: upper).
+    private  String rangeValueKg(String units,String wgt,String hgt, String bmi,String level,int bound){
+        Float bmiValue=Float.parseFloat(bmi);
         Double mWgt=Double.parseDouble(wgt);
         Double mHgt=Double.parseDouble(hgt);
         // Both start at the entered BMI. A loop whose condition already fails leaves the weight as
@@ -241,43 +242,43 @@ public class BmiFragment extends Fragment {
          /*BMI CALCULATION LOGIC*/
         /*NORMAL CALC.*/
         if (level.equals("Normal")&&units.equals("Metric")){
-            while(valOne >= 18.5 && val==1){
+            while(valOne >= 18.5 && bound==1){
                 mWgt-=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
             }
-            while (valTwo <= 25 && val==2) {
+            while (valTwo <= 25 && bound==2) {
                 mWgt+=0.1;
                 valTwo=Float.parseFloat(resultBmi(units,String.valueOf(mWgt+0.1),String.valueOf(mHgt)));
             }
         }
         else if(level.equals("Normal")&&units.equals("Imperial")){
-            while(valOne >= 18.5 && val==1){
+            while(valOne >= 18.5 && bound==1){
                 mWgt-=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
             }
-            while (valTwo <= 25 && val==2) {
+            while (valTwo <= 25 && bound==2) {
                 mWgt+=0.1;
                 valTwo=Float.parseFloat(resultBmi(units,String.valueOf(mWgt+0.1),String.valueOf(mHgt)));
             }
         }
          /*MILD THINNESS CALC.*/
         if((level.equals("Mild Thiness")||level.equals("Moderate Thinness")||level.equals("Severe Thinness"))&&units.equals("Metric")){
-            while(valOne <= 18.5 && val==1){
+            while(valOne <= 18.5 && bound==1){
                 mWgt+=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
             }
-            while (valTwo <= 25 && val==2) {
+            while (valTwo <= 25 && bound==2) {
                 mWgt+=0.1;
                 valTwo=Float.parseFloat(resultBmi(units,String.valueOf(mWgt+0.1),String.valueOf(mHgt)));
             }
 
         }
         else if((level.equals("Mild Thiness")||level.equals("Moderate Thinness")||level.equals("Severe Thinness"))&&units.equals("Imperial")){
-            while(valOne <= 18.5 && val==1){
+            while(valOne <= 18.5 && bound==1){
                 mWgt+=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
             }
-            while (valTwo <= 25 && val==2) {
+            while (valTwo <= 25 && bound==2) {
                 mWgt+=0.1;
                 valTwo=Float.parseFloat(resultBmi(units,String.valueOf(mWgt+0.1),String.valueOf(mHgt)));
             }
@@ -285,21 +286,21 @@ public class BmiFragment extends Fragment {
          /*OVER WEIGHT CALC.*/
         if((level.equals("Over Weight")||level.equals("Obese class I")||level.equals("Obese class II")||level.equals("Obese class III"))&&units.equals("Metric")){
 
-            while(valOne >= 18.5 && val==1){
+            while(valOne >= 18.5 && bound==1){
                 mWgt-=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
             }
-            while (valTwo >= 25 &&val==2) {
+            while (valTwo >= 25 &&bound==2) {
                 mWgt-=0.1;
                 valTwo=Float.parseFloat(resultBmi(units,String.valueOf(mWgt+0.1),String.valueOf(mHgt)));
             }
         }
         else if((level.equals("Over Weight")||level.equals("Obese class I")||level.equals("Obese class II")||level.equals("Obese class III"))&&units.equals("Imperial")){
-            while(valOne >= 18.5 && val==1){
+            while(valOne >= 18.5 && bound==1){
                 mWgt-=0.1;
                 valOne=Float.parseFloat(resultBmi(units,String.valueOf(mWgt-0.1),String.valueOf(mHgt)));
             }
-            while (valTwo >= 25 &&val==2) {
+            while (valTwo >= 25 &&bound==2) {
                 mWgt-=0.1;
                 valTwo=Float.parseFloat(resultBmi(units,String.valueOf(mWgt+0.1),String.valueOf(mHgt)));
             }
@@ -314,22 +315,22 @@ public class BmiFragment extends Fragment {
      * gives 70 / 1.75² ≈ 22.86. For imperial, 154 lbs at 70 in gives 703 × 154 / 4900 ≈ 22.09. As
      * a side effect, the parsed values are written into this fragment's fields.
      */
-    private String resultBmi(String unit,String s,String s1) {
+    private String resultBmi(String unit,String weight,String height) {
         // this method return string value for BMI calculation.
         //for kg/m^2
         String result = null;
         if(unit.equals("Metric")) {
-            wgtKg = Float.parseFloat(s);
+            wgtKg = Float.parseFloat(weight);
             // Centimetres to metres. A zero height makes float division give Infinity or NaN
             // rather than throw.
-            hgtM = Float.parseFloat(s1)/100;
+            hgtM = Float.parseFloat(height)/100;
             result = String.valueOf((wgtKg/(hgtM*hgtM)));
         }
         //for lbs/in^2
         else
         {
-            wgtpnds =Float.parseFloat(s);
-            hgtFeet=Float.parseFloat(s1);
+            wgtpnds =Float.parseFloat(weight);
+            hgtFeet=Float.parseFloat(height);
             result = String.valueOf(703* (wgtpnds/(hgtFeet*hgtFeet)));
         }
         return result;

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class BulkingFragment extends ListFragment implements AdapterView.OnItemClickListener {
     private DietPlaneAdapter dietPlaneAdapter;
-    private List<DietPlaneRowItem>listAdapter;
+    private List<DietPlaneRowItem>dietPlaneRowItems;
     public static final String PERCHASE = "PERCHASE";
     private boolean back;
     private SharedPreferences sharedPreferences;
@@ -46,12 +46,12 @@ public class BulkingFragment extends ListFragment implements AdapterView.OnItemC
 
         tvDietMotivation.setText("Eat BIG ,Lift BIG,Get BIG..");
         // List order sets the click position. Plane A at position 0 is the only entry that opens.
-        listAdapter=new ArrayList<>();
-        listAdapter.add(new DietPlaneRowItem("Plane A"));
-        listAdapter.add(new DietPlaneRowItem("Plane B"));
-        listAdapter.add(new DietPlaneRowItem("Plane C"));
-        listAdapter.add(new DietPlaneRowItem("Plane D"));
-        listAdapter.add(new DietPlaneRowItem("Plane E"));
+        dietPlaneRowItems=new ArrayList<>();
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane A"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane B"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane C"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane D"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane E"));
 
         //---Add banner---
         AdView adv = (AdView) view.findViewById(R.id.adView);
@@ -99,7 +99,7 @@ public class BulkingFragment extends ListFragment implements AdapterView.OnItemC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        dietPlaneAdapter =new DietPlaneAdapter(getActivity(),listAdapter);
+        dietPlaneAdapter =new DietPlaneAdapter(getActivity(),dietPlaneRowItems);
         setListAdapter(dietPlaneAdapter);
         // Registers this fragment directly on the ListView, so taps arrive in onItemClick below.
         getListView().setOnItemClickListener(this);

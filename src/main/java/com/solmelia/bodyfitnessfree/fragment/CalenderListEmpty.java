@@ -46,7 +46,7 @@ public class CalenderListEmpty extends Activity implements View.OnClickListener 
 	private ListView lv_alertlist;
 	
 	public List<DpDialogListRow> workoutList;
-	List<DpDialogListRow> listview = new ArrayList<DpDialogListRow>();
+	List<DpDialogListRow> categoryList = new ArrayList<DpDialogListRow>();
 
 	/**
 	 * Index 0 must stay "All Workouts", because the dialogs compare against that exact text to
@@ -102,14 +102,14 @@ public class CalenderListEmpty extends Activity implements View.OnClickListener 
 		// The bound of 9 matches the nine entries of workout.
 		for (int i = 0; i < 9; i++) {
 			try {
-				listview.add(new DpDialogListRow(workout[i], image[0]));
+				categoryList.add(new DpDialogListRow(workout[i], image[0]));
 			} catch (Exception e) {
 
 			}
 		}
 		// Starting on "All Workouts" makes the name dialog load the full list on first opening,
 		// while workoutList is still null.
-		tvCalWrk.setText(listview.get(0).getName());
+		tvCalWrk.setText(categoryList.get(0).getName());
 		
 		// Needs at least one stored workout name; with an empty list get(0) throws and the screen
 		// does not open.
@@ -232,7 +232,7 @@ public class CalenderListEmpty extends Activity implements View.OnClickListener 
 	}
 
 	/**
-	 * Rebuilds the adapter on every opening so it shows the current listview or workoutList.
+	 * Rebuilds the adapter on every opening so it shows the current categoryList or workoutList.
 	 */
 	protected void onPrepareDialog(int id, final Dialog dialog) {
 		switch (id) {
@@ -241,13 +241,13 @@ public class CalenderListEmpty extends Activity implements View.OnClickListener 
 			cancelbuttonlist = (Button) alertDialoglist.findViewById(R.id.btn_alertList);
 			lv_alertlist = (ListView) alertDialoglist.findViewById(R.id.lv_alertList);
 
-			DpDialogListAdapter DpDlgListAdapter = new DpDialogListAdapter(this, listview);
+			DpDialogListAdapter DpDlgListAdapter = new DpDialogListAdapter(this, categoryList);
 			lv_alertlist.setAdapter(DpDlgListAdapter);
 
 			lv_alertlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-					String llname = listview.get(position).getName();
+					String llname = categoryList.get(position).getName();
 					
 					// "All Workouts" loads every name. Another category loads only its names
 					// through dpWorkoutName.

@@ -112,9 +112,9 @@ public class CaloriesFragment extends Fragment {
                         foot = 0.0;
                         String output = bmr(rgCalUnites.getCheckedRadioButtonId(), rgCalGender.getCheckedRadioButtonId(),
                                 rgCalActive.getCheckedRadioButtonId(), wgt, hgt, foot, age);
-                        snake(output + " cal");
+                        showSnackbar(output + " cal");
                     } else {
-                        snake("value dint added");
+                        showSnackbar("value dint added");
                     }
                 }
                 else {
@@ -129,14 +129,14 @@ public class CaloriesFragment extends Fragment {
 
                         String output = bmr(rgCalUnites.getCheckedRadioButtonId(), rgCalGender.getCheckedRadioButtonId(),
                                 rgCalActive.getCheckedRadioButtonId(), wgt, hgt, foot, age);
-                        snake(output + " cal");
+                        showSnackbar(output + " cal");
                     }
                     else {
-                        snake("value dint added");
+                        showSnackbar("value dint added");
                     }
                 }
                 } catch (NumberFormatException e) {
-                    snake("value dint added");
+                    showSnackbar("value dint added");
                 }
 
             }
@@ -207,7 +207,7 @@ public class CaloriesFragment extends Fragment {
      * The exact text "value dint added" selects a red action with an empty message. Any other
      * string is treated as the result and shown in green after "Daily calories required :".
      */
-    private void snake(String string){
+    private void showSnackbar(String string){
         if (!string.equals("value dint added")) {
             Snackbar snackbar = Snackbar
                     .make(view, "Daily calories required :", Snackbar.LENGTH_LONG);

@@ -118,10 +118,10 @@ public class DailyPlanFragment extends ListFragment implements AdapterView.OnIte
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes menutitles directly, so list rows must stay in the same order as the
         // array.
-        String val = menutitles[position];
+        String day = menutitles[position];
         if (netcheck() == true) {
             Intent daysIntent = new Intent(getActivity(), DailyPlanListViewWorkout.class);
-            daysIntent.putExtra("Days", val);
+            daysIntent.putExtra("Days", day);
             startActivity(daysIntent);
         }
     }

@@ -97,7 +97,7 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
 
 
     };
-    private List<DpDialogListRow> listview = new ArrayList<>();
+    private List<DpDialogListRow> categoryList = new ArrayList<>();
 
     /*
      * Called when the activity is first created.
@@ -187,7 +187,7 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
         // Adds one row per entry of workout, in the same order, every row using image[0].
         for (int i = 0; i < 9; i++) {
             try {
-                listview.add(new DpDialogListRow(workout[i], image[0]));
+                categoryList.add(new DpDialogListRow(workout[i], image[0]));
             } catch (Exception e) {
             } // END TRY CATCH
         } // END LOOP Workouts
@@ -262,7 +262,7 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
         switch (id) {
             case DIALOG_WORKOUT_SELECT:
                 alertDialog = (AlertDialog) dialog;
-                Button loginbutton = (Button) alertDialog.findViewById(R.id.btnDpPlus);
+                Button addbutton = (Button) alertDialog.findViewById(R.id.btnDpPlus);
                 Button cancelbutton = (Button) alertDialog.findViewById(R.id.btn_dismiss);
                 tv_workout = (TextView) alertDialog.findViewById(R.id.tv_workout);
                 tv_workoutname = (TextView) alertDialog.findViewById(R.id.tv_workoutName);
@@ -272,11 +272,11 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
                 ivDpWktName = (ImageView) alertDialog.findViewById(R.id.ivDpWktName);
                 // Reopening this dialog always resets the selection to the first category and its
                 // first workout.
-                String llname = listview.get(0).getName();
+                String llname = categoryList.get(0).getName();
                 tv_workout.setText(llname);
                 workoutList = dbHandler.dpWorkoutName(llname);
-                // listview row 0 was built from workout[0], so this sets the same text as the line
-                // above.
+                // categoryList row 0 was built from workout[0], so this sets the same text as the
+                // line above.
                 tv_workout.setText(workout[0]);
                 // Requires the first category to return at least one workout row; an empty result
                 // throws here.
@@ -286,7 +286,7 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
                 // Button on click Listener
                 ll_workout.setOnClickListener(this);
                 llWorkoutName.setOnClickListener(this);
-                loginbutton.setOnClickListener(this);
+                addbutton.setOnClickListener(this);
                 cancelbutton.setOnClickListener(this);
                 break;
             case DIALOG_WORKOUT:
@@ -295,13 +295,13 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
                 alertDialoglist = (AlertDialog) dialog;
                 cancelbuttonlist = (Button) alertDialoglist.findViewById(R.id.btn_alertList);
                 lv_alertlist = (ListView) alertDialoglist.findViewById(R.id.lv_alertList);
-                DpDialogListAdapter DpDlgListAdapter = new DpDialogListAdapter(this, listview);
+                DpDialogListAdapter DpDlgListAdapter = new DpDialogListAdapter(this, categoryList);
                 lv_alertlist.setAdapter(DpDlgListAdapter);
                 lv_alertlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                        String llname = listview.get(position).getName();
+                        String llname = categoryList.get(position).getName();
                         tv_workout.setText(llname);
                         // Replaces workoutList, which DIALOG_WORKOUT_NAME later shows; if the
                         // category is empty the previous name and image stay on screen.
@@ -392,12 +392,12 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
                 // daily plan" message is shown instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    List Checkval = dbHandler.getWorkoutProcedure(tv_workout.getText().toString(), tv_workoutname.getText().toString());
+                    List procedures = dbHandler.getWorkoutProcedure(tv_workout.getText().toString(), tv_workoutname.getText().toString());
                     List dbImage = dbHandler.getWorkoutImage(tv_workout.getText().toString(), tv_workoutname.getText().toString());
                     // The day key comes from the "Days" extra and only the first row of each
                     // lookup is used; the stored image value must parse as an int, and an empty
                     // lookup or non-numeric image throws here.
-                    result = dp.dpAddWorkout(new DpWorkout(getIntent().getStringExtra("Days"), tv_workoutname.getText().toString(), Checkval.get(0).toString(), Integer.parseInt(dbImage.get(0).toString())));
+                    result = dp.dpAddWorkout(new DpWorkout(getIntent().getStringExtra("Days"), tv_workoutname.getText().toString(), procedures.get(0).toString(), Integer.parseInt(dbImage.get(0).toString())));
                     if (result) {
                         Toast.makeText(getBaseContext(), "Workout is added", Toast.LENGTH_SHORT).show();
                     }
@@ -496,17 +496,17 @@ public class DailyPlanListViewWorkout extends Activity implements View.OnClickLi
                                     int position, long id) {
                 Intent intent;
                 DpDatabaseHandeler handeler = new DpDatabaseHandeler(getBaseContext());
-                String val = getIntent().getStringExtra("Days");
+                String day = getIntent().getStringExtra("Days");
                 // position indexes dpworkoutList, which matches the adapter because both are set
                 // together in onCreate and listViewChanged.
-                String val1 = dpworkoutList.get(position).getWorkout();
+                String name = dpworkoutList.get(position).getWorkout();
 
                 if (netcheck()) {
                     intent = new Intent(DailyPlanListViewWorkout.this, WorkoutDetail.class);
-                    intent.putExtra("workout", val);
-                    handeler.getWorkoutProcedure(val1);
+                    intent.putExtra("workout", day);
+                    handeler.getWorkoutProcedure(name);
                     intent.putExtra("dbHandler", 2);
-                    intent.putExtra("workoutName", val1);
+                    intent.putExtra("workoutName", name);
                     startActivity(intent);
                 }
 

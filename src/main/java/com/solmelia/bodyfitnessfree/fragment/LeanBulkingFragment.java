@@ -29,7 +29,7 @@ import java.util.List;
 
 public class LeanBulkingFragment extends ListFragment implements AdapterView.OnItemClickListener{
     private ArrayAdapter adapter;
-    private List<DietPlaneRowItem> listAdapter;
+    private List<DietPlaneRowItem> dietPlaneRowItems;
     private DietPlaneAdapter dietPlaneAdapter;
     private SharedPreferences sharedPreferences;
     private InterstitialAd interstitial;
@@ -39,12 +39,12 @@ public class LeanBulkingFragment extends ListFragment implements AdapterView.OnI
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.diet_list_fragment, container, false);
         ((TextView)view.findViewById(R.id.tv_diet_motivation)).setText("\"I don’t eat for taste, I eat for function.\"- Jay Cutler");
-        listAdapter= new ArrayList<>();
-        listAdapter.add(new DietPlaneRowItem("Plane A"));
-        listAdapter.add(new DietPlaneRowItem("Plane B"));
-        listAdapter.add(new DietPlaneRowItem("Plane C"));
-        listAdapter.add(new DietPlaneRowItem("Plane D"));
-        listAdapter.add(new DietPlaneRowItem("Plane E"));
+        dietPlaneRowItems= new ArrayList<>();
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane A"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane B"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane C"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane D"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane E"));
         AdView adv = (AdView) view.findViewById(R.id.adView);
         // Ads are skipped only when the "condition" flag in the "PERCHASE" preferences is true. A
         // missing flag reads as false, so a fresh install loads ads. Mode 0 keeps the file private
@@ -86,9 +86,9 @@ public class LeanBulkingFragment extends ListFragment implements AdapterView.OnI
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // listAdapter is filled in onCreateView, which runs before onActivityCreated, so the rows
-        // exist when the adapter is built.
-        dietPlaneAdapter = new DietPlaneAdapter(getActivity(),listAdapter);
+        // dietPlaneRowItems is filled in onCreateView, which runs before onActivityCreated, so the
+        // rows exist when the adapter is built.
+        dietPlaneAdapter = new DietPlaneAdapter(getActivity(),dietPlaneRowItems);
         setListAdapter(dietPlaneAdapter);
         getListView().setOnItemClickListener(this);
     }

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class weightLossFragment extends ListFragment implements AdapterView.OnItemClickListener {
 
-    private List<DietPlaneRowItem> listAdapter;
+    private List<DietPlaneRowItem> dietPlaneRowItems;
     private InterstitialAd interstitial;
     private SharedPreferences sharedPreferences;
     public static final String PERCHASE = "PERCHASE";
@@ -50,12 +50,12 @@ public class weightLossFragment extends ListFragment implements AdapterView.OnIt
         TextView motivation = (TextView) view.findViewById(R.id.tv_diet_motivation);
         motivation.setText("SWEAT is your fat Crying..");
 
-        listAdapter = new ArrayList<>();
-        listAdapter.add(new DietPlaneRowItem("Plane A"));
-        listAdapter.add(new DietPlaneRowItem("Plane B"));
-        listAdapter.add(new DietPlaneRowItem("Plane C"));
-        listAdapter.add(new DietPlaneRowItem("Plane D"));
-        listAdapter.add(new DietPlaneRowItem("Plane E"));
+        dietPlaneRowItems = new ArrayList<>();
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane A"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane B"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane C"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane D"));
+        dietPlaneRowItems.add(new DietPlaneRowItem("Plane E"));
 
         final AdView adv = (AdView) view.findViewById(R.id.adView);
         // Mode 0 is a private preferences file. The "condition" flag defaults to false, so ads
@@ -104,9 +104,9 @@ public class weightLossFragment extends ListFragment implements AdapterView.OnIt
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Runs after onCreateView, which fills listAdapter. The adapter keeps that same list
+        // Runs after onCreateView, which fills dietPlaneRowItems. The adapter keeps that same list
         // rather than a copy.
-        dietPlaneAdapter = new DietPlaneAdapter(getActivity(), listAdapter);
+        dietPlaneAdapter = new DietPlaneAdapter(getActivity(), dietPlaneRowItems);
         setListAdapter(dietPlaneAdapter);
         getListView().setOnItemClickListener(this);
     }

@@ -31,7 +31,7 @@ import java.util.List;
  * WorkoutDetail after a connectivity check.
  */
 public class ExercisesListViewWorkout extends AppCompatActivity {
-    private ListView lvBiceps;
+    private ListView lvWorkouts;
     private DatabaseHandler dbHandler;
     private TextView tvToolBar, tvExeQuotes;
     private ImageView btnBack;
@@ -49,7 +49,7 @@ public class ExercisesListViewWorkout extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exerises_listview_wrt);
 
-        lvBiceps = (ListView) findViewById(R.id.lv_biceps);
+        lvWorkouts = (ListView) findViewById(R.id.lv_biceps);
         btnBack = (ImageView) findViewById(R.id.btn_back_toolbar);
         tvToolBar = (TextView) findViewById(R.id.tv_toolbar);
         tvExeQuotes = (TextView) findViewById(R.id.tv_exe_quotes);
@@ -106,19 +106,19 @@ public class ExercisesListViewWorkout extends AppCompatActivity {
         tvToolBar.setText(getIntent().getStringExtra("workoutType"));
 
         WorkoutAdapter adapter = new WorkoutAdapter(this, workoutList);
-        lvBiceps.setAdapter(adapter);
-        lvBiceps.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvWorkouts.setAdapter(adapter);
+        lvWorkouts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes workoutList, the same list the adapter shows.
-                String val = workoutList.get(position).getName();
+                String name = workoutList.get(position).getName();
                 if (netcheck()) {
                     Intent intent = new Intent(ExercisesListViewWorkout.this, WorkoutDetail.class);
                     // Forwards the same workoutType and the tapped name. "dbHandler" is fixed at
                     // 1.
                     intent.putExtra("dbHandler", 1);
                     intent.putExtra("workoutType", getIntent().getStringExtra("workoutType"));
-                    intent.putExtra("workoutName", val);
+                    intent.putExtra("workoutName", name);
                     startActivity(intent);
                 }
             }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ProcedureWrtFragment extends Fragment{
     private DpDatabaseHandeler dpHandler;
-    private List<Workout> listview = new ArrayList<>();
+    private List<Workout> workouts = new ArrayList<>();
     private TextView tv;
 
 

@@ -198,9 +198,9 @@ public class WorkoutAdapter extends BaseAdapter {
      * check.
      */
     public boolean netcheck(){
-        boolean ab = true;
+        boolean online = true;
         if(!InternetConnectionCheck.getInstance(activity).isOnline()) {
-            ab = false;
+            online = false;
             new MaterialDialog.Builder(activity)
                     .title("No Internet Connection")
                     .titleColorRes(R.color.greenTextColor)
@@ -224,7 +224,7 @@ public class WorkoutAdapter extends BaseAdapter {
                     })
                     .show();
         }
-        return ab;
+        return online;
     }
 
 }
